@@ -1,0 +1,30 @@
+package jones.metamorphmax.metamorph.abilities;
+
+import mchorse.metamorph.api.MorphAPI;
+import mchorse.metamorph.api.MorphManager;
+import mchorse.metamorph.api.abilities.Ability;
+import mchorse.metamorph.api.morphs.AbstractMorph;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.nbt.NBTTagCompound;
+
+public class BecomeMorphDragon extends Ability {
+	/**
+	 * On morph, swaps to metamorphmax:morph_dragon with no EntityData; the cast requires a player
+	 * target.
+	 */
+	@Override
+	public void onMorph(EntityLivingBase target) 
+	{
+		NBTTagCompound nbt = new NBTTagCompound();
+		nbt.func_74778_a("Name","metamorphmax:morph_dragon");
+		AbstractMorph morph1 = MorphManager.INSTANCE.morphFromNBT(nbt);
+        MorphAPI.morph((EntityPlayer) target, morph1, true);	
+	}
+
+	@Override
+	public void update(EntityLivingBase target) {
+	
+	}
+}

@@ -1,0 +1,93 @@
+package jones.metamorphmax.network.client;
+
+import io.netty.buffer.ByteBuf;
+
+import jones.metamorphmax.MetamorphMax;
+import jones.metamorphmax.entity.EntityMorphDragon;
+import jones.metamorphmax.util.handlers.PacketHandler;
+
+import net.minecraft.entity.player.EntityPlayer;
+
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+/**
+ * Sent by a client to the server. The handler sets isFlying on the sender's dragon morph and
+ * relays a PacketDragonFlying to every client in that player's dimension.
+ */
+public class PacketDragonFlyingServer implements IMessage {
+
+    public int entityID;
+    public boolean setSwimming;
+    public int dimensionID;
+
+    public PacketDragonFlyingServer() {};
+
+    public PacketDragonFlyingServer(EntityPlayer player, Boolean setSwim, int dim) {
+
+        this.entityID = player.func_145782_y();
+        this.setSwimming = setSwim;
+        this.dimensionID = dim;
+
+    }
+
+    /**
+     * Reads in the same order toBytes writes: int, boolean, int.
+     */
+    @Override
+    public void fromBytes(ByteBuf buf) {
+
+        this.entityID = buf.readInt();
+        this.setSwimming = buf.readBoolean();
+        this.dimensionID = buf.readInt();
+
+    }
+
+    @Override
+    public void toBytes(ByteBuf buf) {
+
+        buf.writeInt(this.entityID);
+        buf.writeBoolean(this.setSwimming);
+        buf.writeInt(this.dimensionID);
+
+    }
+
+    public static class DragonFlyingServerHandler implements IMessageHandler<PacketDragonFlyingServer, IMessage> {
+
+        @Override
+        public IMessage onMessage(PacketDragonFlyingServer message, MessageContext ctx) {
+
+            // The player comes from the connection that sent this packet.
+            EntityPlayer player = ctx.getServerHandler().field_147369_b;
+
+            if(player == null) return null;
+
+            if(!(MetamorphMax.getMorphEntity(player) instanceof EntityMorphDragon)) return null;
+
+            EntityMorphDragon dragonMorph = (EntityMorphDragon) MetamorphMax.getMorphEntity(player);
+
+            if(dragonMorph != null) {
+
+                // Both branches update the server-side morph first, then relay the same value to
+                // the player's current dimension.
+                if(message.setSwimming) {
+
+                    dragonMorph.isFlying = true;
+                    PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketDragonFlying(player, true), player.field_71093_bK);
+
+                } else {
+
+                    dragonMorph.isFlying = false;
+                    PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketDragonFlying(player, false), player.field_71093_bK);
+
+                }
+
+            }
+
+            return null;
+
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package jones.metamorphmax.proxy;
+
+/**
+ * Named by Reference.CLIENTPROXY; currently adds nothing beyond CommonProxy.
+ */
+public class ClientProxy extends CommonProxy {
+}
