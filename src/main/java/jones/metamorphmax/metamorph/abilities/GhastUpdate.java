@@ -19,7 +19,7 @@ public class GhastUpdate extends Ability
 	@Override
 	public void update(EntityLivingBase target) {
 
-		if (!target.world.isRemote && target instanceof EntityPlayer)
+		if (!target.field_70170_p.field_72995_K && target instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer) target;
 			
@@ -31,27 +31,27 @@ public class GhastUpdate extends Ability
 			ghast.field_70770_ap += 1;
 			if (ghast.field_70770_ap == 10)
 			{
-				ghast.world.playEvent((EntityPlayer)null, 1015, new BlockPos(ghast), 0);
+				ghast.field_70170_p.func_180498_a((EntityPlayer)null, 1015, new BlockPos(ghast), 0);
 				ghast.func_175454_a(true);
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, true), target.dimension);;
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, true), target.field_71093_bK);;
 			}
 			if (ghast.field_70770_ap == 20)
 			{	
-				Vec3d vec3d = target.getLook(1.0f);
+				Vec3d vec3d = target.func_70676_i(1.0f);
 	            double d1 = 16.0D;
-	            double d2 = vec3d.x * 16.0D;
-	            double d3 = vec3d.y * 16.0D;
-	            double d4 = vec3d.z * 16.0D;
-	            target.world.playEvent((EntityPlayer)null, 1016, new BlockPos(target), 0);
-	            EntityLargeFireball entitylargefireball = new EntityLargeFireball(target.world, target, d2, d3, d4);
+	            double d2 = vec3d.field_72450_a * 16.0D;
+	            double d3 = vec3d.field_72448_b * 16.0D;
+	            double d4 = vec3d.field_72449_c * 16.0D;
+	            target.field_70170_p.func_180498_a((EntityPlayer)null, 1016, new BlockPos(target), 0);
+	            EntityLargeFireball entitylargefireball = new EntityLargeFireball(target.field_70170_p, target, d2, d3, d4);
 	            entitylargefireball.field_92057_e = 2;
-	            entitylargefireball.posX = target.posX;
-	            entitylargefireball.posY = target.posY + (double)(target.height / 2.0F);
-	            entitylargefireball.posZ = target.posZ;
-	            target.world.spawnEntity(entitylargefireball);
+	            entitylargefireball.field_70165_t = target.field_70165_t;
+	            entitylargefireball.field_70163_u = target.field_70163_u + (double)(target.field_70131_O / 2.0F);
+	            entitylargefireball.field_70161_v = target.field_70161_v;
+	            target.field_70170_p.func_72838_d(entitylargefireball);
 	            
 	            ghast.func_175454_a(false);
-	            PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, false), target.dimension);;
+	            PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, false), target.field_71093_bK);;
 				ghast.field_70770_ap = 0;
 			}
 		}

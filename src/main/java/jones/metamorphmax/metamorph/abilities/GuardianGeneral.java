@@ -21,22 +21,22 @@ public class GuardianGeneral extends AttackedAbility
 	@Override
 	public void update(EntityLivingBase target) {
 		//Client Side
-		if (target.world.isRemote && target == Minecraft.getMinecraft().player)
+		if (target.field_70170_p.field_72995_K && target == Minecraft.func_71410_x().field_71439_g)
 		{
 			//Swimming
-			if (target.isInWater() && (target.moveForward != 0 || target.moveStrafing != 0)) {
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianSwimmingServer((EntityPlayer) target, true, target.dimension));
+			if (target.func_70090_H() && (target.field_191988_bg != 0 || target.field_70702_br != 0)) {
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianSwimmingServer((EntityPlayer) target, true, target.field_71093_bK));
 			}
 			else
 			{
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianSwimmingServer((EntityPlayer) target, false, target.dimension));
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianSwimmingServer((EntityPlayer) target, false, target.field_71093_bK));
 			}
 			
 			return;
 		}
 		
 		//Laser Beam
-		if (!target.world.isRemote){
+		if (!target.field_70170_p.field_72995_K){
 			
 			EntityPlayer player = (EntityPlayer) target;
 			
@@ -45,11 +45,11 @@ public class GuardianGeneral extends AttackedAbility
 			}
 			EntityGuardian guardianMorph = (EntityGuardian) MetamorphMax.getMorphEntity(player);
 			
-			if (guardianMorph.hasTargetedEntity() && guardianMorph.getTargetedEntity() != null && !guardianMorph.getTargetedEntity().isDead) {
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGuardianTarget(player, guardianMorph.getTargetedEntity()), target.dimension);
+			if (guardianMorph.func_175474_cn() && guardianMorph.func_175466_co() != null && !guardianMorph.func_175466_co().field_70128_L) {
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGuardianTarget(player, guardianMorph.func_175466_co()), target.field_71093_bK);
 			}
 			else {
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGuardianTarget(player, null), target.dimension);
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGuardianTarget(player, null), target.field_71093_bK);
 			}
 		}
 		
@@ -58,7 +58,7 @@ public class GuardianGeneral extends AttackedAbility
 	@Override
 	public void onAttacked(EntityLivingBase target, LivingAttackEvent event) {
 		//Thorns, detected on the client and applied by the server
-		if (!target.world.isRemote) return;
+		if (!target.field_70170_p.field_72995_K) return;
 		
 		EntityPlayer player = (EntityPlayer)target;
 		
@@ -66,16 +66,16 @@ public class GuardianGeneral extends AttackedAbility
 		
 		EntityGuardian guardianMorph = (EntityGuardian) MetamorphMax.getMorphEntity(player);
 		
-		if (guardianMorph.isMoving() && guardianMorph.isInWater()) return;
+		if (guardianMorph.func_175472_n() && guardianMorph.func_70090_H()) return;
 		
 		DamageSource source = event.getSource();
-		if (!source.isExplosion() && !source.isMagicDamage())
+		if (!source.func_94541_c() && !source.func_82725_o())
 		{
 			int thorn_range = 1;
 			
 			if (guardianMorph instanceof EntityElderGuardian) thorn_range = 2;
 			
-			for (EntityLivingBase entity : target.world.<EntityLivingBase>getEntitiesWithinAABB(EntityLivingBase.class, new AxisAlignedBB(target.posX, target.posY, target.posZ, target.posX + 1.0D, target.posY + 1.0D, target.posZ + 1.0D).grow(thorn_range, thorn_range, thorn_range)))
+			for (EntityLivingBase entity : target.field_70170_p.<EntityLivingBase>func_72872_a(EntityLivingBase.class, new AxisAlignedBB(target.field_70165_t, target.field_70163_u, target.field_70161_v, target.field_70165_t + 1.0D, target.field_70163_u + 1.0D, target.field_70161_v + 1.0D).func_72314_b(thorn_range, thorn_range, thorn_range)))
 			{
 				if (entity == target) continue;
 				if (entity == guardianMorph) continue;

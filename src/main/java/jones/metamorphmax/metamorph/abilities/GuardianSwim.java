@@ -20,20 +20,20 @@ public class GuardianSwim extends Ability
 	{
 		final double speed = MetamorphMax.calculateSpeedStat(target, 0.3D);
 		
-		if (target.isInWater())
+		if (target.func_70090_H())
 		{
-			if (target.moveForward != 0 || target.moveStrafing != 0) {
-				float a = target.rotationYaw / 180.0F * (float)Math.PI;
-				float f1 = MathHelper.sin(a);
-		        float f2 = MathHelper.cos(a);
-		        target.motionX = (target.moveStrafing * f2 - target.moveForward * f1) * speed;
-	            target.motionZ = (target.moveForward * f2 + target.moveStrafing * f1) * speed;
-		        target.motionY = -MathHelper.sin((float)(target.rotationPitch / 180.0F * (Math.PI))) * target.moveForward * speed;
+			if (target.field_191988_bg != 0 || target.field_70702_br != 0) {
+				float a = target.field_70177_z / 180.0F * (float)Math.PI;
+				float f1 = MathHelper.func_76126_a(a);
+		        float f2 = MathHelper.func_76134_b(a);
+		        target.field_70159_w = (target.field_70702_br * f2 - target.field_191988_bg * f1) * speed;
+	            target.field_70179_y = (target.field_191988_bg * f2 + target.field_70702_br * f1) * speed;
+		        target.field_70181_x = -MathHelper.func_76126_a((float)(target.field_70125_A / 180.0F * (Math.PI))) * target.field_191988_bg * speed;
 			}
 			else
 			{
-				target.motionY *= 0.60D;
-	            if (target.motionY < 0.0D) target.motionY = 0.0D;
+				target.field_70181_x *= 0.60D;
+	            if (target.field_70181_x < 0.0D) target.field_70181_x = 0.0D;
 			}
 		}
 	}

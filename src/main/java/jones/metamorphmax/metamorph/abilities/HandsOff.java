@@ -18,11 +18,11 @@ public class HandsOff extends Ability
 		{
 			EntityPlayer player = (EntityPlayer) target;
 			
-			if (player.world.isRemote) return;
+			if (player.field_70170_p.field_72995_K) return;
 			
-			if (player.openContainer != null && player.openContainer != player.inventoryContainer) {
-				player.closeScreen();
-				player.openContainer = player.inventoryContainer;
+			if (player.field_71070_bA != null && player.field_71070_bA != player.field_71069_bz) {
+				player.func_71053_j();
+				player.field_71070_bA = player.field_71069_bz;
 			}
 		}
 	}

@@ -8,9 +8,9 @@ public class HarmingToHealing extends HurtAbility
 {
 	@Override
 	public void onHurt(EntityLivingBase target, LivingHurtEvent event) {
-		if (event.getSource().getImmediateSource() instanceof EntityPotion) {
+		if (event.getSource().func_76364_f() instanceof EntityPotion) {
 			event.setCanceled(true);
-			target.heal(event.getAmount());
+			target.func_70691_i(event.getAmount());
 		}
 	}
 }

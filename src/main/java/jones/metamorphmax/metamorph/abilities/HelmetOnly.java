@@ -19,13 +19,13 @@ public class HelmetOnly extends Ability
 		
 		for (EntityEquipmentSlot entityequipmentslot : EntityEquipmentSlot.values())
         {           
-            ItemStack itemstack = target.getItemStackFromSlot(entityequipmentslot);
-            if (!itemstack.isEmpty())
+            ItemStack itemstack = target.func_184582_a(entityequipmentslot);
+            if (!itemstack.func_190926_b())
             {
-            	if (entityequipmentslot.getName().equals("feet") || entityequipmentslot.getName().equals("legs") || entityequipmentslot.getName().equals("chest"))
+            	if (entityequipmentslot.func_188450_d().equals("feet") || entityequipmentslot.func_188450_d().equals("legs") || entityequipmentslot.func_188450_d().equals("chest"))
             	{
-            		((EntityPlayer)target).dropItem(itemstack, false);
-            		target.setItemStackToSlot(entityequipmentslot, ItemStack.EMPTY);
+            		((EntityPlayer)target).func_71019_a(itemstack, false);
+            		target.func_184201_a(entityequipmentslot, ItemStack.field_190927_a);
             	}
             }
         }

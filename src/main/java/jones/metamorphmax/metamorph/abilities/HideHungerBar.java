@@ -11,7 +11,7 @@ public class HideHungerBar extends RenderGameOverlayAbility
 		if (target instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) target;
 			
-			player.getFoodStats().setFoodLevel(20);
+			player.func_71024_bL().func_75114_a(20);
 		}
 	}
 	

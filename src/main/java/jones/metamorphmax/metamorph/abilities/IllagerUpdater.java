@@ -31,7 +31,7 @@ public class IllagerUpdater extends Ability
 {
 	@Override
 	public void update(EntityLivingBase target) {
-		if (target.world.isRemote) return;
+		if (target.field_70170_p.field_72995_K) return;
 		
 		EntityPlayer player = (EntityPlayer) target;
 		EntitySpellcasterIllager illager = (EntitySpellcasterIllager) MetamorphMax.getMorphEntity(player);
@@ -57,20 +57,20 @@ public class IllagerUpdater extends Ability
 				if (toAggro instanceof EntityLivingBase)
 				{
 					EntityLivingBase aggroMob = (EntityLivingBase) toAggro;
-					double d0 = Math.min(aggroMob.posY, target.posY);
-			        double d2 = Math.max(aggroMob.posY, target.posY) + 1.0D;
-			        float f = (float)MathHelper.atan2(aggroMob.posZ - target.posZ, aggroMob.posX - target.posX);
-			        if (target.getDistanceSq(aggroMob) < 9.0D)
+					double d0 = Math.min(aggroMob.field_70163_u, target.field_70163_u);
+			        double d2 = Math.max(aggroMob.field_70163_u, target.field_70163_u) + 1.0D;
+			        float f = (float)MathHelper.func_181159_b(aggroMob.field_70161_v - target.field_70161_v, aggroMob.field_70165_t - target.field_70165_t);
+			        if (target.func_70068_e(aggroMob) < 9.0D)
 			        {	
 			        	for (int i = 0; i < 5; ++i)
 			            {
 			                float f2 = f + i * (float)Math.PI * 0.4F;
-			                this.spawnFangs(target.posX + (double)MathHelper.cos(f2) * 1.5D, target.posZ + (double)MathHelper.sin(f2) * 1.5D, d0, d2, f2, 0, target);
+			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(f2) * 1.5D, target.field_70161_v + (double)MathHelper.func_76126_a(f2) * 1.5D, d0, d2, f2, 0, target);
 			            }
 			            for (int k = 0; k < 8; ++k)
 			            {
 			                float f3 = f + k * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
-			                this.spawnFangs(target.posX + (double)MathHelper.cos(f3) * 2.5D, target.posZ + (double)MathHelper.sin(f3) * 2.5D, d0, d2, f3, 3, target);
+			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(f3) * 2.5D, target.field_70161_v + (double)MathHelper.func_76126_a(f3) * 2.5D, d0, d2, f3, 3, target);
 			            }
 			        }
 			        else
@@ -79,10 +79,10 @@ public class IllagerUpdater extends Ability
 			            {
 			                double d3 = 1.25D * (double)(l + 1);
 			                int j = 1 * l;
-			                this.spawnFangs(target.posX + (double)MathHelper.cos(f) * d3, target.posZ + (double)MathHelper.sin(f) * d3, d0, d2, f, j, target);
+			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(f) * d3, target.field_70161_v + (double)MathHelper.func_76126_a(f) * d3, d0, d2, f, j, target);
 			            }
 			        }
-			        illager.playSound(SoundEvents.field_191247_bq, 1.0F, 1.0F);
+			        illager.func_184185_a(SoundEvents.field_191247_bq, 1.0F, 1.0F);
 				}
 			}
 			else if (spell == EntitySpellcasterIllager.SpellType.SUMMON_VEX)
@@ -91,21 +91,21 @@ public class IllagerUpdater extends Ability
 				if (toAggro instanceof EntityLivingBase)
 				{
 					EntityLivingBase aggroMob = (EntityLivingBase) toAggro;
-					BlockPos blockpos = new BlockPos(target).add(-2, 1, -2);
+					BlockPos blockpos = new BlockPos(target).func_177982_a(-2, 1, -2);
 	
 	                for (int i = 0; i < 3; ++i)
 	                {
-	                    EntityVex entityvex = new EntityVex(target.world);
-	                    entityvex.moveToBlockPosAndAngles(blockpos, 0.0F, 0.0F);
-	                    entityvex.onInitialSpawn(target.world.getDifficultyForLocation(blockpos), (IEntityLivingData)null);
-	                    entityvex.setBoundOrigin(blockpos);
-	                    entityvex.setOwner(illager);
-	                    illager.setAttackTarget(aggroMob);
-	                    entityvex.setLimitedLife(300);
-	                    target.world.spawnEntity(entityvex);
+	                    EntityVex entityvex = new EntityVex(target.field_70170_p);
+	                    entityvex.func_174828_a(blockpos, 0.0F, 0.0F);
+	                    entityvex.func_180482_a(target.field_70170_p.func_175649_E(blockpos), (IEntityLivingData)null);
+	                    entityvex.func_190651_g(blockpos);
+	                    entityvex.func_190658_a(illager);
+	                    illager.func_70624_b(aggroMob);
+	                    entityvex.func_190653_a(300);
+	                    target.field_70170_p.func_72838_d(entityvex);
 	                }
-					illager.playSound(SoundEvents.field_191248_br, 1.0f, 1.0f);
-					target.addPotionEffect(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 20 * 17, 0, false, false));
+					illager.func_184185_a(SoundEvents.field_191248_br, 1.0f, 1.0f);
+					target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 20 * 17, 0, false, false));
 				}
 			}
 			else if (spell == EntitySpellcasterIllager.SpellType.BLINDNESS){
@@ -113,22 +113,22 @@ public class IllagerUpdater extends Ability
 				if (toAggro instanceof EntityLivingBase)
 				{
 					EntityLivingBase aggroMob = (EntityLivingBase) toAggro;
-					aggroMob.addPotionEffect(new PotionEffect(MobEffects.BLINDNESS, 20 * 20));
-					illager.playSound(SoundEvents.field_193784_dd, 1.0f, 1.0f);
-					target.addPotionEffect(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 60, 0, false, false));
+					aggroMob.func_70690_d(new PotionEffect(MobEffects.field_76440_q, 20 * 20));
+					illager.func_184185_a(SoundEvents.field_193784_dd, 1.0f, 1.0f);
+					target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 60, 0, false, false));
 				}
 			}
 			else if (spell == EntitySpellcasterIllager.SpellType.DISAPPEAR){
-				target.addPotionEffect(new PotionEffect(MobEffects.INVISIBILITY, 20 * 60));
-				illager.playSound(SoundEvents.field_193784_dd, 1.0f, 1.0f);
-				target.addPotionEffect(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 20 * 60, 0, false, false));
+				target.func_70690_d(new PotionEffect(MobEffects.field_76441_p, 20 * 60));
+				illager.func_184185_a(SoundEvents.field_193784_dd, 1.0f, 1.0f);
+				target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 20 * 60, 0, false, false));
 			}
 		}
 		else if (spellTimer == 1)
 		{
 			illager.func_193081_a(EntitySpellcasterIllager.SpellType.NONE);
 			ReflectionHelper.setPrivateValue(EntitySpellcasterIllager.class, illager, 0, "spellTicks", "field_193087_b");
-			PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell((EntityPlayer)target, 0), target.dimension);
+			PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell((EntityPlayer)target, 0), target.field_71093_bK);
 		}
 	}
 	
@@ -139,16 +139,16 @@ public class IllagerUpdater extends Ability
 
         do
         {
-            if (!target.world.isBlockNormalCube(blockpos, true) && target.world.isBlockNormalCube(blockpos.down(), true))
+            if (!target.field_70170_p.func_175677_d(blockpos, true) && target.field_70170_p.func_175677_d(blockpos.func_177977_b(), true))
             {
-                if (!target.world.isAirBlock(blockpos))
+                if (!target.field_70170_p.func_175623_d(blockpos))
                 {
-                    IBlockState iblockstate = target.world.getBlockState(blockpos);
-                    AxisAlignedBB axisalignedbb = iblockstate.getCollisionBoundingBox(target.world, blockpos);
+                    IBlockState iblockstate = target.field_70170_p.func_180495_p(blockpos);
+                    AxisAlignedBB axisalignedbb = iblockstate.func_185890_d(target.field_70170_p, blockpos);
 
                     if (axisalignedbb != null)
                     {
-                        d0 = axisalignedbb.maxY;
+                        d0 = axisalignedbb.field_72337_e;
                     }
                 }
 
@@ -156,14 +156,14 @@ public class IllagerUpdater extends Ability
                 break;
             }
 
-            blockpos = blockpos.down();
+            blockpos = blockpos.func_177977_b();
         }
-        while (blockpos.getY() >= MathHelper.floor(minY) - 1);
+        while (blockpos.func_177956_o() >= MathHelper.func_76128_c(minY) - 1);
 
         if (flag)
         {
-            EntityEvokerFangs entityevokerfangs = new EntityEvokerFangs(target.world, x, (double)blockpos.getY() + d0, z, yaw, warmupDelay, target);
-            target.world.spawnEntity(entityevokerfangs);
+            EntityEvokerFangs entityevokerfangs = new EntityEvokerFangs(target.field_70170_p, x, (double)blockpos.func_177956_o() + d0, z, yaw, warmupDelay, target);
+            target.field_70170_p.func_72838_d(entityevokerfangs);
         }
     }
 	
