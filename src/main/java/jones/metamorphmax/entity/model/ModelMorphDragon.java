@@ -376,7 +376,7 @@ public class ModelMorphDragon extends ModelBase
 		RightLegMid.func_78792_a(RightLegEnd);
 		LeftLegMid.func_78792_a(LeftLegEnd);
 		body.func_78792_a(RightWingBase);
-		TailPart10.func_78792_a(TailPart12);
+		TailPart11.func_78792_a(TailPart12);
 		TailPart7.func_78792_a(scale_6);
 		NeckPart2.func_78792_a(scale_13);
 		TailPart5.func_78792_a(TailPart6);

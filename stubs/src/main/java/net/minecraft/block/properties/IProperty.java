@@ -1,0 +1,25 @@
+package net.minecraft.block.properties;
+
+/** Stand-in for Minecraft's block property: a name and its default value. */
+public class IProperty<T extends Comparable<T>> {
+	private final String name;
+	private final T defaultValue;
+
+	public IProperty(String name, T defaultValue) {
+		this.name = name;
+		this.defaultValue = defaultValue;
+	}
+
+	public String func_177701_a() {
+		return name;
+	}
+
+	public T defaultValue() {
+		return defaultValue;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

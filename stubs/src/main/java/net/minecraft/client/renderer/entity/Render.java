@@ -1,0 +1,19 @@
+/** Stand-in for Minecraft's Render: the base entity renderer, which draws nothing. */
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+public abstract class Render<T extends Entity> {
+	protected final RenderManager field_76990_c;
+	protected float field_76989_e;
+
+	protected Render(RenderManager renderManager) {
+		this.field_76990_c = renderManager;
+	}
+
+	protected abstract ResourceLocation func_110775_a(T entity);
+
+	public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {
+	}
+}

@@ -1,0 +1,5 @@
+package net.minecraft.entity;
+
+/** Stand-in for Minecraft's spawn data marker. */
+public interface IEntityLivingData {
+}

@@ -1,0 +1,5 @@
+package net.minecraft.inventory;
+
+/** Stand-in for Minecraft's container: an open screen's inventory. */
+public class Container {
+}

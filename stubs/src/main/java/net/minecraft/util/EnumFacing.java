@@ -1,0 +1,38 @@
+package net.minecraft.util;
+
+/** Stand-in for Minecraft's EnumFacing: the six block sides with their unit offsets. */
+public enum EnumFacing {
+	DOWN(0, -1, 0),
+	UP(0, 1, 0),
+	NORTH(0, 0, -1),
+	SOUTH(0, 0, 1),
+	WEST(-1, 0, 0),
+	EAST(1, 0, 0);
+
+	private final int x;
+	private final int y;
+	private final int z;
+
+	EnumFacing(int x, int y, int z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public int func_82601_c() {
+		return x;
+	}
+
+	public int func_96559_d() {
+		return y;
+	}
+
+	public int func_82599_e() {
+		return z;
+	}
+
+	/** Opposite sides are declared in pairs, so the opposite is the other one of the pair. */
+	public EnumFacing func_176734_d() {
+		return values()[ordinal() ^ 1];
+	}
+}

@@ -1,0 +1,23 @@
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+/** Stand-in for Forge's LivingHealEvent. */
+@Cancelable
+public class LivingHealEvent extends LivingEvent {
+	private float amount;
+
+	public LivingHealEvent(EntityLivingBase entity, float amount) {
+		super(entity);
+		this.amount = amount;
+	}
+
+	public float getAmount() {
+		return amount;
+	}
+
+	public void setAmount(float amount) {
+		this.amount = amount;
+	}
+}
