@@ -95,7 +95,7 @@ public class EntityMorphDragon extends EntityMob {
         // On average, the search runs once every 10 ticks. It covers the bounding box grown by 128
         // in each direction and keeps the crystal at the smallest squared distance.
         if (this.field_70146_Z.nextInt(10) == 0) {
-            List<EntityEnderCrystal> list = this.field_70170_p.func_72872_a(EntityEnderCrystal.class, this.func_174813_aQ().func_72321_a(128.0D, 128.0D, 128.0D));
+            List<EntityEnderCrystal> list = this.field_70170_p.func_72872_a(EntityEnderCrystal.class, this.func_174813_aQ().func_72314_b(128.0D, 128.0D, 128.0D));
             EntityEnderCrystal entityendercrystal = null;
             double d0 = Double.MAX_VALUE;
 

@@ -355,22 +355,22 @@ public class EventAbilities
             EntityPlayer player = (EntityPlayer) event.getSource().func_76346_g();
 
             IMorphing morphing = Morphing.get(player);
-            if (morphing == null)
+            // Nested ifs are used here, not early returns, so the victim's block below still runs
+            // when the killer has no morph.
+            if (morphing != null)
             {
-                return;
-            }
-            AbstractMorph morph = morphing.getCurrentMorph();
+                AbstractMorph morph = morphing.getCurrentMorph();
 
-            if (morph == null)
-            {
-                return;
-            }
-            for (IAbility ability : morph.settings.abilities)
-            {
-                if (ability instanceof EntityOnKillAbility)
+                if (morph != null)
                 {
-                    EntityOnKillAbility eokability = (EntityOnKillAbility)ability;
-                    eokability.onEntityKill(player, event.getEntityLiving());
+                    for (IAbility ability : morph.settings.abilities)
+                    {
+                        if (ability instanceof EntityOnKillAbility)
+                        {
+                            EntityOnKillAbility eokability = (EntityOnKillAbility)ability;
+                            eokability.onEntityKill(player, event.getEntityLiving());
+                        }
+                    }
                 }
             }
         }

@@ -34,7 +34,7 @@ public class Backup extends AttackedAbility {
 		// Allies are searched by the exact class of the morph entity, so only that mob type
 		// answers.
 		List<EntityCreature> list = target.field_70170_p.func_72872_a(mob.getClass(), new AxisAlignedBB(target.field_70165_t, target.field_70163_u, target.field_70161_v,
-		        target.field_70165_t + 1, target.field_70163_u + 1, target.field_70161_v + 1).func_72321_a(distance, 10.0, distance));
+		        target.field_70165_t + 1, target.field_70163_u + 1, target.field_70161_v + 1).func_72314_b(distance, 10.0, distance));
 
 			for (EntityCreature creature : list)
 			    {

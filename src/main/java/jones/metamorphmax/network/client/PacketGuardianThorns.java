@@ -33,7 +33,7 @@ public class PacketGuardianThorns implements IMessage {
 	
 	public static class GuardianThornsHandler implements IMessageHandler<PacketGuardianThorns, IMessage> {
 		public IMessage onMessage(PacketGuardianThorns message, MessageContext ctx) {
-			int dimensionId = 0;
+			int dimensionId = ctx.getServerHandler().field_147369_b.field_71093_bK;
 			EntityPlayer guardian = (EntityPlayer) DimensionManager.getWorld(dimensionId).func_73045_a(message.entityID);
 			EntityLivingBase thornsTarget = (EntityLivingBase) DimensionManager.getWorld(dimensionId).func_73045_a(message.targetID);
 			if (guardian == null || thornsTarget == null)
