@@ -73,6 +73,7 @@ import jones.metamorphmax.metamorph.abilities.VexFlight;
 import jones.metamorphmax.metamorph.abilities.VillagerInteract;
 import jones.metamorphmax.metamorph.abilities.VillagerLightningStruck;
 import jones.metamorphmax.metamorph.abilities.VindicatorUpdate;
+import jones.metamorphmax.metamorph.abilities.Weakness;
 import jones.metamorphmax.metamorph.abilities.WebWalker;
 import jones.metamorphmax.metamorph.abilities.WellFed;
 import jones.metamorphmax.metamorph.abilities.WitchPotion;
@@ -186,6 +187,7 @@ public class ACFactory implements IMorphFactory
         abilities.put("wither_flight", new WitherFlight());
         abilities.put("witherless", new Witherless());
         abilities.put("regenerative", new Regenerative());
+        abilities.put("weakness", new Weakness());
         abilities.put("wither_block_break", new WitherBlockBreak());
         abilities.put("knockback_immune", new KnockbackImmune());
         abilities.put("knockback_resistant", new KnockbackResistant());

@@ -1,5 +1,6 @@
 package net.minecraft.entity.monster;
 
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.passive.EntityAnimal;
 import net.minecraft.world.World;
 
@@ -9,6 +10,12 @@ public class EntityPolarBear extends EntityAnimal {
 
 	public EntityPolarBear(World world) {
 		super(world);
+	}
+
+	@Override
+	protected void func_110147_ax() {
+		super.func_110147_ax();
+		this.func_110140_aT(SharedMonsterAttributes.field_111264_e).func_111128_a(6.0D);
 	}
 
 	public boolean func_189793_df() {
