@@ -28,7 +28,8 @@ import net.minecraftforge.event.entity.living.PotionEvent;
 
 /**
  * Stand-in for Minecraft's EntityLivingBase: health, attributes, potion effects and equipment,
- * with Forge's living events fired where Minecraft fires them. No movement physics.
+ * with Forge's living events fired where Minecraft fires them (the attack event on both sides,
+ * before anything else is checked). No movement physics.
  */
 public abstract class EntityLivingBase extends Entity {
 	public float field_191988_bg;
@@ -118,8 +119,8 @@ public abstract class EntityLivingBase extends Entity {
 
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (this.func_180431_b(source) || field_70170_p.field_72995_K || health <= 0.0F) { return false; }
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) { return false; }
+		if (this.func_180431_b(source) || field_70170_p.field_72995_K || health <= 0.0F) { return false; }
 		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(hurt)) { return false; }
 		if (source.func_76346_g() instanceof EntityLivingBase) {
