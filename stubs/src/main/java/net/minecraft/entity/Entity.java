@@ -81,10 +81,6 @@ public abstract class Entity {
 		this.entityId = id;
 	}
 
-	public EntityDataManager func_184212_Q() {
-		return field_70180_af;
-	}
-
 	public void func_70071_h_() {
 		this.field_70169_q = this.field_70165_t;
 		this.field_70167_r = this.field_70163_u;
@@ -185,10 +181,6 @@ public abstract class Entity {
 
 	public boolean func_70027_ad() {
 		return fire > 0;
-	}
-
-	public void func_70066_B() {
-		this.fire = 0;
 	}
 
 	public void func_70024_g(double x, double y, double z) {

@@ -42,7 +42,6 @@ public abstract class EntityLivingBase extends Entity {
 	public float field_70769_ao;
 	public float field_184619_aG;
 	public float field_70721_aZ;
-	public float field_70733_aJ;
 	public int field_70725_aQ;
 	private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<IAttribute, IAttributeInstance>();
 	private final Map<Potion, PotionEffect> activePotions = new HashMap<Potion, PotionEffect>();
@@ -143,10 +142,6 @@ public abstract class EntityLivingBase extends Entity {
 		return false;
 	}
 
-	public EntityLivingBase func_70643_av() {
-		return revengeTarget;
-	}
-
 	public void func_70604_c(EntityLivingBase target) {
 		this.revengeTarget = target;
 	}
@@ -232,10 +227,6 @@ public abstract class EntityLivingBase extends Entity {
 		this.func_184596_c(potion);
 	}
 
-	public boolean func_70687_e(PotionEffect effect) {
-		return true;
-	}
-
 	// Equipment and hands.
 
 	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
@@ -269,10 +260,6 @@ public abstract class EntityLivingBase extends Entity {
 
 	public boolean func_184587_cr() {
 		return activeHand != null;
-	}
-
-	public void func_184602_cy() {
-		this.activeHand = null;
 	}
 
 	public void func_70669_a(ItemStack stack) {

@@ -16,7 +16,4 @@ public class Items {
 	public static final Item field_151097_aZ = new Item("minecraft:shears", 238);
 	public static final Item field_185155_bH = new Item("minecraft:splash_potion", 0);
 	public static final Item field_151028_Y = new Item("minecraft:iron_helmet", 165);
-	public static final Item field_151030_Z = new Item("minecraft:iron_chestplate", 240);
-	public static final Item field_151165_aa = new Item("minecraft:iron_leggings", 225);
-	public static final Item field_151167_ab = new Item("minecraft:iron_boots", 195);
 }

@@ -8,10 +8,6 @@ public enum EnumDyeColor {
 		return ordinal();
 	}
 
-	public int func_176767_b() {
-		return 15 - ordinal();
-	}
-
 	public static EnumDyeColor func_176764_b(int meta) {
 		return values()[Math.floorMod(meta, 16)];
 	}

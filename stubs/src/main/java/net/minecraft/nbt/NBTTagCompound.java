@@ -62,14 +62,6 @@ public class NBTTagCompound extends NBTBase {
 		return number(key).floatValue();
 	}
 
-	public void func_74780_a(String key, double value) {
-		values.put(key, Double.valueOf(value));
-	}
-
-	public double func_74769_h(String key) {
-		return number(key).doubleValue();
-	}
-
 	public void func_74777_a(String key, short value) {
 		values.put(key, Short.valueOf(value));
 	}
@@ -89,14 +81,6 @@ public class NBTTagCompound extends NBTBase {
 
 	public boolean func_74764_b(String key) {
 		return values.containsKey(key);
-	}
-
-	public void func_82580_o(String key) {
-		values.remove(key);
-	}
-
-	public Set<String> func_150296_c() {
-		return values.keySet();
 	}
 
 	public NBTTagCompound func_74737_b() {

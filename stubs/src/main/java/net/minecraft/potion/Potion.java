@@ -15,14 +15,6 @@ public class Potion {
 		this.liquidColor = liquidColor;
 	}
 
-	public boolean func_76398_f() {
-		return isBadEffect;
-	}
-
-	public int func_76401_j() {
-		return liquidColor;
-	}
-
 	public Potion func_76390_b(String name) {
 		this.name = name;
 		return this;

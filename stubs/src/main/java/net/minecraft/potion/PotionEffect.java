@@ -42,14 +42,6 @@ public class PotionEffect {
 		return amplifier;
 	}
 
-	public boolean func_82720_e() {
-		return ambient;
-	}
-
-	public boolean func_188418_e() {
-		return showParticles;
-	}
-
 	/** Merges a re-applied effect: the stronger amplifier, or the longer duration at equal strength. */
 	public void func_76452_a(PotionEffect other) {
 		if (other.amplifier > this.amplifier) {

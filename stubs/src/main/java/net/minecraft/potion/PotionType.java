@@ -17,7 +17,4 @@ public class PotionType {
 		return name;
 	}
 
-	public List<PotionEffect> func_185170_a() {
-		return effects;
-	}
 }

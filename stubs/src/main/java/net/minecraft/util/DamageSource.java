@@ -76,10 +76,6 @@ public class DamageSource {
 		return explosion;
 	}
 
-	public boolean func_76352_a() {
-		return projectile;
-	}
-
 	public Entity func_76346_g() {
 		return null;
 	}

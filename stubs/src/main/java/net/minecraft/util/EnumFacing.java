@@ -31,8 +31,4 @@ public enum EnumFacing {
 		return z;
 	}
 
-	/** Opposite sides are declared in pairs, so the opposite is the other one of the pair. */
-	public EnumFacing func_176734_d() {
-		return values()[ordinal() ^ 1];
-	}
 }

@@ -8,7 +8,4 @@ public class SoundEvent {
 		this.name = name;
 	}
 
-	public ResourceLocation func_187503_a() {
-		return name;
-	}
 }

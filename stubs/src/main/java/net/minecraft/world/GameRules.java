@@ -17,7 +17,4 @@ public class GameRules {
 		return value != null && value;
 	}
 
-	public void func_82764_b(String name, String value) {
-		rules.put(name, Boolean.parseBoolean(value));
-	}
 }

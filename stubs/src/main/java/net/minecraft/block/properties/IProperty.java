@@ -10,10 +10,6 @@ public class IProperty<T extends Comparable<T>> {
 		this.defaultValue = defaultValue;
 	}
 
-	public String func_177701_a() {
-		return name;
-	}
-
 	public T defaultValue() {
 		return defaultValue;
 	}

@@ -17,10 +17,6 @@ public class EntityEnderman extends EntityMob {
 		return heldBlock;
 	}
 
-	public void func_175490_a(IBlockState state) {
-		this.heldBlock = state;
-	}
-
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);

@@ -18,10 +18,6 @@ public class EntityPigZombie extends EntityZombie {
 		if (target instanceof EntityLivingBase) { this.func_70604_c((EntityLivingBase) target); }
 	}
 
-	public boolean func_175457_ck() {
-		return angerLevel > 0;
-	}
-
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);

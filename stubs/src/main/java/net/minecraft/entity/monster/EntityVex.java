@@ -23,16 +23,8 @@ public class EntityVex extends EntityMob {
 		this.charging = charging;
 	}
 
-	public EntityLiving func_190645_o() {
-		return owner;
-	}
-
 	public void func_190658_a(EntityLiving owner) {
 		this.owner = owner;
-	}
-
-	public BlockPos func_190646_di() {
-		return boundOrigin;
 	}
 
 	public void func_190651_g(BlockPos origin) {

@@ -9,10 +9,6 @@ public class EntityZombie extends EntityMob {
 		super(world);
 	}
 
-	public void func_82227_f(boolean child) {
-		this.setChildStandIn(child);
-	}
-
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);

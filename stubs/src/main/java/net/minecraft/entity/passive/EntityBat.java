@@ -17,10 +17,6 @@ public class EntityBat extends EntityLiving {
 		return (batFlags & 1) != 0;
 	}
 
-	public void func_82236_f(boolean hanging) {
-		this.batFlags = (byte) (hanging ? batFlags | 1 : batFlags & ~1);
-	}
-
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);

@@ -15,10 +15,6 @@ public class EntityPig extends EntityAnimal {
 		return saddled;
 	}
 
-	public void func_70900_e(boolean saddled) {
-		this.saddled = saddled;
-	}
-
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);

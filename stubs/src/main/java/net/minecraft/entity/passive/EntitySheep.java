@@ -18,16 +18,8 @@ public class EntitySheep extends EntityAnimal {
 		return sheared;
 	}
 
-	public void func_70893_e(boolean sheared) {
-		this.sheared = sheared;
-	}
-
 	public EnumDyeColor func_175509_cj() {
 		return color;
-	}
-
-	public void func_175512_b(EnumDyeColor color) {
-		this.color = color;
 	}
 
 	@Override

@@ -6,11 +6,8 @@ import net.minecraft.world.World;
 /** Stand-in for Minecraft's squid: its body and tentacle animation angles. */
 public class EntitySquid extends EntityLiving {
 	public float field_70861_d;
-	public float field_70862_e;
 	public float field_70859_f;
-	public float field_70860_g;
 	public float field_70867_h;
-	public float field_70868_i;
 	public float field_70866_j;
 	public float field_70865_by;
 

@@ -15,10 +15,6 @@ public class EntityWolf extends EntityTameable {
 		return angry;
 	}
 
-	public void func_70916_h(boolean angry) {
-		this.angry = angry;
-	}
-
 	@Override
 	public void func_70014_b(NBTTagCompound compound) {
 		super.func_70014_b(compound);

@@ -35,10 +35,6 @@ public abstract class EntityArrow extends Entity {
 		this.damage = distanceFactor * 2.0F + 2.0D;
 	}
 
-	public double func_70242_d() {
-		return damage;
-	}
-
 	public static enum PickupStatus {
 		DISALLOWED, ALLOWED, CREATIVE_ONLY
 	}

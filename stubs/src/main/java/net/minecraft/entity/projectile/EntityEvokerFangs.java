@@ -21,7 +21,4 @@ public class EntityEvokerFangs extends Entity {
 		this.func_70107_b(x, y, z);
 	}
 
-	public EntityLivingBase func_190552_j() {
-		return caster;
-	}
 }

@@ -21,10 +21,6 @@ public class EntityPotion extends Entity {
 		this.func_70107_b(thrower.field_70165_t, thrower.field_70163_u + thrower.func_70047_e() - 0.1D, thrower.field_70161_v);
 	}
 
-	public EntityLivingBase func_85052_h() {
-		return thrower;
-	}
-
 	public ItemStack func_184543_l() {
 		return potion;
 	}

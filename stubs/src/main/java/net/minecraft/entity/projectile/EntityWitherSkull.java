@@ -15,10 +15,6 @@ public class EntityWitherSkull extends EntityFireball {
 		super(world, shooter, accelX, accelY, accelZ);
 	}
 
-	public boolean func_82342_d() {
-		return invulnerable;
-	}
-
 	public void func_82343_e(boolean invulnerable) {
 		this.invulnerable = invulnerable;
 	}

@@ -25,13 +25,6 @@ public class AxisAlignedBB {
 		this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), pos.func_177958_n() + 1, pos.func_177956_o() + 1, pos.func_177952_p() + 1);
 	}
 
-	/** Stretches one side on each axis: a negative value lowers the min, a positive one raises the max. */
-	public AxisAlignedBB func_72321_a(double x, double y, double z) {
-		return new AxisAlignedBB(
-				x < 0 ? field_72340_a + x : field_72340_a, y < 0 ? field_72338_b + y : field_72338_b, z < 0 ? field_72339_c + z : field_72339_c,
-				x > 0 ? field_72336_d + x : field_72336_d, y > 0 ? field_72337_e + y : field_72337_e, z > 0 ? field_72334_f + z : field_72334_f);
-	}
-
 	/** Grows both sides on each axis by the value. */
 	public AxisAlignedBB func_72314_b(double x, double y, double z) {
 		return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
@@ -41,22 +34,11 @@ public class AxisAlignedBB {
 		return func_72314_b(value, value, value);
 	}
 
-	public AxisAlignedBB func_72317_d(double x, double y, double z) {
-		return new AxisAlignedBB(field_72340_a + x, field_72338_b + y, field_72339_c + z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
-	}
-
 	/** True when the boxes overlap; boxes that only touch do not. */
 	public boolean func_72326_a(AxisAlignedBB other) {
 		return field_72340_a < other.field_72336_d && field_72336_d > other.field_72340_a
 				&& field_72338_b < other.field_72337_e && field_72337_e > other.field_72338_b
 				&& field_72339_c < other.field_72334_f && field_72334_f > other.field_72339_c;
-	}
-
-	/** True when the point is strictly inside the box. */
-	public boolean func_72318_a(Vec3d vec) {
-		return vec.field_72450_a > field_72340_a && vec.field_72450_a < field_72336_d
-				&& vec.field_72448_b > field_72338_b && vec.field_72448_b < field_72337_e
-				&& vec.field_72449_c > field_72339_c && vec.field_72449_c < field_72334_f;
 	}
 
 	/**

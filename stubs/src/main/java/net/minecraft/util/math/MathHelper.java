@@ -12,10 +12,6 @@ public class MathHelper {
 		return (float) Math.cos(value);
 	}
 
-	public static float func_76129_c(float value) {
-		return (float) Math.sqrt(value);
-	}
-
 	public static float func_76133_a(double value) {
 		return (float) Math.sqrt(value);
 	}
@@ -32,20 +28,9 @@ public class MathHelper {
 		return (int) Math.floor(value);
 	}
 
-	public static int func_76141_d(float value) {
-		return (int) Math.floor(value);
-	}
-
 	/** A random int from min to max, both included; min when min >= max. */
 	public static int func_76136_a(Random rand, int min, int max) {
 		return min >= max ? min : min + rand.nextInt(max - min + 1);
 	}
 
-	public static float func_76131_a(float value, float min, float max) {
-		return value < min ? min : (value > max ? max : value);
-	}
-
-	public static double func_151237_a(double value, double min, double max) {
-		return value < min ? min : (value > max ? max : value);
-	}
 }

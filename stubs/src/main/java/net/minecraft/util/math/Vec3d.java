@@ -39,9 +39,4 @@ public class Vec3d {
 		return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
 	}
 
-	/** A vector of length 1 in the same direction; a (nearly) zero vector stays zero. */
-	public Vec3d func_72432_b() {
-		double length = func_72433_c();
-		return length < 1.0E-4D ? new Vec3d(0, 0, 0) : func_186678_a(1.0D / length);
-	}
 }
