@@ -61,10 +61,6 @@ public abstract class EntityPlayer extends EntityLivingBase {
 		this.cooldownTicks = 0;
 	}
 
-	public int cooldownTicks() {
-		return cooldownTicks;
-	}
-
 	/** Throws the stack out in front of the player, as Minecraft's drop. */
 	public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
 		if (stack.func_190926_b()) { return null; }

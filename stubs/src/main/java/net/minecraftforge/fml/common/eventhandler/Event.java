@@ -25,10 +25,6 @@ public class Event {
 		canceled = cancel;
 	}
 
-	public boolean hasResult() {
-		return hasAnnotation(HasResult.class);
-	}
-
 	public Result getResult() {
 		return result;
 	}

@@ -1,6 +1,5 @@
 package net.minecraftforge.fml.common.registry;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,10 +23,6 @@ public class ForgeRegistries {
 
 		public Potion getValue(ResourceLocation name) {
 			return entries.get(name);
-		}
-
-		public Collection<Potion> getValues() {
-			return entries.values();
 		}
 	}
 }
