@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the host morph mod: its config values, its key bindings on the client, its event
+ * handler, and the factories it asks to register once every mod's pre-init has run.
+ */
 package mchorse.metamorph;
 
 import mchorse.mclib.config.values.ValueBoolean;
@@ -10,10 +14,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
-/**
- * Stand-in for the host morph mod: its config values, its key bindings on the client, its event
- * handler, and the factories it asks to register once every mod's pre-init has run.
- */
 @Mod(modid = "metamorph", name = "Metamorph", version = "stand-in")
 public class Metamorph {
 	public static ValueBoolean preventGhosts = new ValueBoolean("prevent_ghosts", true);

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the host's morph API. Morphing happens on the server; the client's copy of the
+ * player (same entity id) then gets the same morph, as the host's sync packet does.
+ */
 package mchorse.metamorph.api;
 
 import mchorse.metamorph.api.morphs.AbstractMorph;
@@ -9,10 +13,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/**
- * Stand-in for the host's morph API. Morphing happens on the server; the client's copy of the
- * player (same entity id) then gets the same morph, as the host's sync packet does.
- */
 public class MorphAPI {
 	public static boolean morph(EntityPlayer player, AbstractMorph morph, boolean force) {
 		if (player.field_70170_p.field_72995_K) { return false; }

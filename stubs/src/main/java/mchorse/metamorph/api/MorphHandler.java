@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the host's event handler: each player tick drains the tasks queued for that side on
+ * the previous tick, then runs the morph's update; a player's own hit runs the morph's attack.
+ */
 package mchorse.metamorph.api;
 
 import java.util.ArrayList;
@@ -10,10 +14,6 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-/**
- * Stand-in for the host's event handler: each player tick drains the tasks queued for that side on
- * the previous tick, then runs the morph's update; a player's own hit runs the morph's attack.
- */
 public class MorphHandler {
 	public static final List<Runnable> FUTURE_TASKS_SERVER = new ArrayList<Runnable>();
 	public static final List<Runnable> FUTURE_TASKS_CLIENT = new ArrayList<Runnable>();

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the host's morph manager: the factories, the ability/action/attack registries by
+ * key, the per-name settings, and morphs built from NBT.
+ */
 package mchorse.metamorph.api;
 
 import java.util.ArrayList;
@@ -16,10 +20,6 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-/**
- * Stand-in for the host's morph manager: the factories, the ability/action/attack registries by
- * key, the per-name settings, and morphs built from NBT.
- */
 public class MorphManager {
 	public static final MorphManager INSTANCE = new MorphManager();
 

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft's Block: a name, a material, and states built from its properties. */
 package net.minecraft.block;
 
 import java.util.ArrayList;
@@ -14,7 +15,6 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft's Block: a name, a material, and states built from its properties. */
 public class Block {
 	private static final List<Block> REGISTRY = new ArrayList<Block>();
 

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft's Entity: the state the mod reads and writes; no physics or collision. */
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -21,7 +22,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft's Entity: the state the mod reads and writes; no physics or collision. */
 public abstract class Entity {
 	private static int nextId = 1;
 

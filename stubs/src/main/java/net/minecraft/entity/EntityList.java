@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft's entity registry: entity classes by name, made with their world constructor. */
 package net.minecraft.entity;
 
 import java.util.HashMap;
@@ -14,7 +15,6 @@ import twilightforest.entity.EntityTFBlockGoblin;
 import twilightforest.entity.passive.EntityTFBighorn;
 import twilightforest.entity.passive.EntityTFBoar;
 
-/** Stand-in for Minecraft's entity registry: entity classes by name, made with their world constructor. */
 public class EntityList {
 	private static final Map<ResourceLocation, Class<? extends Entity>> BY_NAME = new HashMap<ResourceLocation, Class<? extends Entity>>();
 	private static final Map<Class<? extends Entity>, ResourceLocation> BY_CLASS = new HashMap<Class<? extends Entity>, ResourceLocation>();

@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft's EntityLiving: the attack target, the NoAI flag and the AI task list. */
 package net.minecraft.entity;
 
 import net.minecraft.entity.ai.EntityAITasks;
@@ -11,7 +12,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingSetAttackTargetEvent;
 
-/** Stand-in for Minecraft's EntityLiving: the attack target, the NoAI flag and the AI task list. */
 public abstract class EntityLiving extends EntityLivingBase {
 	public EntityAITasks field_70714_bg = new EntityAITasks();
 	private EntityLivingBase attackTarget;

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for Minecraft's EntityLivingBase: health, attributes, potion effects and equipment,
+ * with Forge's living events fired where Minecraft fires them (the attack event on both sides,
+ * before anything else is checked). No movement physics.
+ */
 package net.minecraft.entity;
 
 import java.util.ArrayList;
@@ -26,11 +31,6 @@ import net.minecraftforge.event.entity.living.LivingHealEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.PotionEvent;
 
-/**
- * Stand-in for Minecraft's EntityLivingBase: health, attributes, potion effects and equipment,
- * with Forge's living events fired where Minecraft fires them (the attack event on both sides,
- * before anything else is checked). No movement physics.
- */
 public abstract class EntityLivingBase extends Entity {
 	public float field_191988_bg;
 	public float field_70702_br;

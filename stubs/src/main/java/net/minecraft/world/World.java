@@ -1,3 +1,8 @@
+/**
+ * Stand-in for Minecraft's World: entities, block states by position (air by default), a seeded
+ * random, game rules and difficulty, and a record of what jobs cause (sounds, world events,
+ * explosions, particles, entity states). No chunks, lighting engine or physics.
+ */
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -24,11 +29,6 @@ import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.biome.Biome;
 
-/**
- * Stand-in for Minecraft's World: entities, block states by position (air by default), a seeded
- * random, game rules and difficulty, and a record of what jobs cause (sounds, world events,
- * explosions, particles, entity states). No chunks, lighting engine or physics.
- */
 public class World {
 	public final boolean field_72995_K;
 	public final int dimension;

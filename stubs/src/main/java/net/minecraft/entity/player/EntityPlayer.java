@@ -1,3 +1,4 @@
+/** Stand-in for Minecraft's EntityPlayer: inventory, food, capabilities, interaction and hits. */
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.Entity;
@@ -14,7 +15,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
-/** Stand-in for Minecraft's EntityPlayer: inventory, food, capabilities, interaction and hits. */
 public abstract class EntityPlayer extends EntityLivingBase {
 	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
 	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
