@@ -118,13 +118,4 @@ public class NBTTagCompound extends NBTBase {
 		return text.append('}').toString();
 	}
 
-	@Override
-	public boolean equals(Object other) {
-		return other instanceof NBTTagCompound && values.equals(((NBTTagCompound) other).values);
-	}
-
-	@Override
-	public int hashCode() {
-		return values.hashCode();
-	}
 }

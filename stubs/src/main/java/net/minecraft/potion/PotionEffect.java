@@ -10,10 +10,6 @@ public class PotionEffect {
 	private final boolean ambient;
 	private final boolean showParticles;
 
-	public PotionEffect(Potion potion) {
-		this(potion, 0, 0);
-	}
-
 	public PotionEffect(Potion potion, int duration) {
 		this(potion, duration, 0);
 	}

@@ -1,5 +1,5 @@
 /**
- * Stand-in for Minecraft's ModelRenderer: records its boxes, pose and children. Rendering draws
+ * Stand-in for Minecraft's ModelRenderer: records its pose and children. Rendering draws
  * nothing; it counts the call in renderCount and renders the children.
  */
 package net.minecraft.client.model;
@@ -17,8 +17,6 @@ public class ModelRenderer {
 	public boolean field_78809_i;
 	public List<ModelRenderer> field_78805_m;
 
-	/** Stand-in only: each added box as {x, y, z, width, height, depth, delta}. */
-	public final List<float[]> boxes = new ArrayList<>();
 	/** Stand-in only: how many times this part was rendered. */
 	public int renderCount;
 
@@ -26,7 +24,6 @@ public class ModelRenderer {
 	}
 
 	public ModelRenderer func_78790_a(float x, float y, float z, int width, int height, int depth, float delta) {
-		boxes.add(new float[] { x, y, z, width, height, depth, delta });
 		return this;
 	}
 

@@ -15,7 +15,6 @@ public class KeyBinding {
 	private static final List<KeyBinding> ALL = new ArrayList<>();
 
 	private final String description;
-	private final String category;
 	private int keyCode;
 	private boolean pressed;
 	private int pressTime;
@@ -23,10 +22,8 @@ public class KeyBinding {
 	public KeyBinding(String description, int keyCode, String category) {
 		this.description = description;
 		this.keyCode = keyCode;
-		this.category = category;
 
-		// Asked first, so that a binding made before the game exists lets the game settings build
-		// their own bindings and is then appended after them.
+		// Asked first: a binding made before the game settings exist is then appended after theirs.
 		Minecraft mc = Minecraft.func_71410_x();
 		ALL.add(this);
 		if (mc != null && mc.field_71474_y != null) {

@@ -35,8 +35,4 @@ public class Vec3d {
 		return x * x + y * y + z * z;
 	}
 
-	public double func_72433_c() {
-		return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
-	}
-
 }

@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 @Cancelable
 public class GuiOpenEvent extends Event {
-	private GuiScreen gui;
+	private final GuiScreen gui;
 
 	public GuiOpenEvent(GuiScreen gui) {
 		this.gui = gui;
@@ -15,9 +15,5 @@ public class GuiOpenEvent extends Event {
 
 	public GuiScreen getGui() {
 		return gui;
-	}
-
-	public void setGui(GuiScreen gui) {
-		this.gui = gui;
 	}
 }

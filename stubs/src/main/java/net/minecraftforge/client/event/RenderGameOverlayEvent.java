@@ -11,19 +11,13 @@ public class RenderGameOverlayEvent extends Event {
 		ALL, HELMET, PORTAL, CROSSHAIRS, BOSSHEALTH, BOSSINFO, ARMOR, HEALTH, FOOD, AIR, HOTBAR, EXPERIENCE, TEXT, HEALTHMOUNT, JUMPBAR, CHAT, PLAYER_LIST, DEBUG, POTION_ICONS, SUBTITLES, FPS_GRAPH, VIGNETTE
 	}
 
-	private final float partialTicks;
 	private final ElementType type;
 
 	public RenderGameOverlayEvent(float partialTicks, ElementType type) {
-		this.partialTicks = partialTicks;
 		this.type = type;
 	}
 
 	public ElementType getType() {
 		return type;
-	}
-
-	public float getPartialTicks() {
-		return partialTicks;
 	}
 }

@@ -7,14 +7,8 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 /** Stand-in for Forge's event fired when lightning strikes an entity. */
 @Cancelable
 public class EntityStruckByLightningEvent extends EntityEvent {
-	private final EntityLightningBolt lightning;
 
 	public EntityStruckByLightningEvent(Entity entity, EntityLightningBolt lightning) {
 		super(entity);
-		this.lightning = lightning;
-	}
-
-	public EntityLightningBolt getLightning() {
-		return lightning;
 	}
 }

@@ -4,7 +4,6 @@ package net.minecraftforge.fml.common;
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.net.URISyntaxException;
@@ -20,6 +19,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.EventBus;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class Loader {
@@ -97,16 +97,7 @@ public class Loader {
 			if (!method.isAnnotationPresent(Mod.EventHandler.class)) { continue; }
 			if (method.getParameterTypes().length != 1 || !method.getParameterTypes()[0].isInstance(event)) { continue; }
 			method.setAccessible(true);
-			try {
-				method.invoke(Modifier.isStatic(method.getModifiers()) ? null : instance, event);
-			} catch (InvocationTargetException e) {
-				Throwable cause = e.getCause();
-				if (cause instanceof RuntimeException) { throw (RuntimeException) cause; }
-				if (cause instanceof Error) { throw (Error) cause; }
-				throw new RuntimeException(cause);
-			} catch (IllegalAccessException e) {
-				throw new RuntimeException(e);
-			}
+			EventBus.invoke(method, Modifier.isStatic(method.getModifiers()) ? null : instance, event);
 		}
 	}
 

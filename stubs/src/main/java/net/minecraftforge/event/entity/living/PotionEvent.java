@@ -17,15 +17,8 @@ public class PotionEvent extends LivingEvent {
 	}
 
 	public static class PotionAddedEvent extends PotionEvent {
-		private final PotionEffect oldEffect;
-
 		public PotionAddedEvent(EntityLivingBase entity, PotionEffect oldEffect, PotionEffect newEffect) {
 			super(entity, newEffect);
-			this.oldEffect = oldEffect;
-		}
-
-		public PotionEffect getOldPotionEffect() {
-			return oldEffect;
 		}
 	}
 }

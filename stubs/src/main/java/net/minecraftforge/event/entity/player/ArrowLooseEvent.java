@@ -8,19 +8,13 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 /** Stand-in for Forge's ArrowLooseEvent, fired when a player lets a drawn bow go. */
 @Cancelable
 public class ArrowLooseEvent extends PlayerEvent {
-	private final ItemStack bow;
 	private final boolean hasAmmo;
 	private int charge;
 
 	public ArrowLooseEvent(EntityPlayer player, ItemStack bow, World world, int charge, boolean hasAmmo) {
 		super(player);
-		this.bow = bow;
 		this.charge = charge;
 		this.hasAmmo = hasAmmo;
-	}
-
-	public ItemStack getBow() {
-		return bow;
 	}
 
 	public int getCharge() {

@@ -9,19 +9,13 @@ import net.minecraftforge.fml.common.eventhandler.HasResult;
 /** Stand-in for Forge's ArrowNockEvent, fired when a player starts drawing a bow. */
 @HasResult
 public class ArrowNockEvent extends PlayerEvent {
-	private final ItemStack bow;
 	private final EnumHand hand;
 	private final boolean hasAmmo;
 
 	public ArrowNockEvent(EntityPlayer player, ItemStack bow, EnumHand hand, World world, boolean hasAmmo) {
 		super(player);
-		this.bow = bow;
 		this.hand = hand;
 		this.hasAmmo = hasAmmo;
-	}
-
-	public ItemStack getBow() {
-		return bow;
 	}
 
 	public EnumHand getHand() {

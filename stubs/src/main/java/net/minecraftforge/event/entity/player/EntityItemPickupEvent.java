@@ -7,14 +7,8 @@ import net.minecraftforge.fml.common.eventhandler.Cancelable;
 /** Stand-in for Forge's EntityItemPickupEvent, fired before a player picks an item up. */
 @Cancelable
 public class EntityItemPickupEvent extends PlayerEvent {
-	private final EntityItem item;
 
 	public EntityItemPickupEvent(EntityPlayer player, EntityItem item) {
 		super(player);
-		this.item = item;
-	}
-
-	public EntityItem getItem() {
-		return item;
 	}
 }

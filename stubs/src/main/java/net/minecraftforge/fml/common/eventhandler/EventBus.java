@@ -56,17 +56,22 @@ public class EventBus {
 		});
 		for (Listener listener : matching) {
 			if (event.isCanceled() && !listener.info.receiveCanceled()) { continue; }
-			try {
-				listener.method.invoke(listener.owner, event);
-			} catch (InvocationTargetException e) {
-				Throwable cause = e.getCause();
-				if (cause instanceof RuntimeException) { throw (RuntimeException) cause; }
-				if (cause instanceof Error) { throw (Error) cause; }
-				throw new RuntimeException(cause);
-			} catch (IllegalAccessException e) {
-				throw new RuntimeException(e);
-			}
+			invoke(listener.method, listener.owner, event);
 		}
 		return event.isCanceled();
+	}
+
+	/** Stand-in only: calls a handler, passing on what it throws unwrapped (the loader uses it too). */
+	public static void invoke(Method method, Object owner, Object event) {
+		try {
+			method.invoke(owner, event);
+		} catch (InvocationTargetException e) {
+			Throwable cause = e.getCause();
+			if (cause instanceof RuntimeException) { throw (RuntimeException) cause; }
+			if (cause instanceof Error) { throw (Error) cause; }
+			throw new RuntimeException(cause);
+		} catch (IllegalAccessException e) {
+			throw new RuntimeException(e);
+		}
 	}
 }

@@ -38,28 +38,18 @@ public class SimpleNetworkWrapper {
 		toClient(message, local != null && local.field_71093_bK == dimensionId);
 	}
 
-	public void sendToAll(IMessage message) {
-		toClient(message, Minecraft.func_71410_x().field_71439_g != null);
-	}
-
-	public void sendTo(IMessage message, EntityPlayerMP player) {
-		toClient(message, Minecraft.func_71410_x().field_71439_g != null);
-	}
-
 	public void sendToServer(IMessage message) {
 		IMessageHandler<IMessage, IMessage> handler = handler(message, Side.SERVER);
 		EntityPlayer local = Minecraft.func_71410_x().field_71439_g;
 		if (local == null) { return; }
 		EntityPlayerMP sender = (EntityPlayerMP) DimensionManager.getWorld(local.field_71093_bK).func_73045_a(local.func_145782_y());
-		IMessage reply = handler.onMessage(copy(message), new MessageContext(new NetHandlerPlayServer(sender), Side.SERVER));
-		if (reply != null) { sendTo(reply, sender); }
+		handler.onMessage(copy(message), new MessageContext(new NetHandlerPlayServer(sender), Side.SERVER));
 	}
 
 	private void toClient(IMessage message, boolean deliver) {
 		IMessageHandler<IMessage, IMessage> handler = handler(message, Side.CLIENT);
 		if (!deliver) { return; }
-		IMessage reply = handler.onMessage(copy(message), new MessageContext(null, Side.CLIENT));
-		if (reply != null) { sendToServer(reply); }
+		handler.onMessage(copy(message), new MessageContext(null, Side.CLIENT));
 	}
 
 	private IMessageHandler<IMessage, IMessage> handler(IMessage message, Side side) {
