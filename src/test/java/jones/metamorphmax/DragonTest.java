@@ -13,7 +13,9 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityEnderCrystal;
 import net.minecraft.entity.monster.EntityZombie;
+import net.minecraft.init.SoundEvents;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.MathHelper;
 import net.minecraftforge.fml.relauncher.ReflectionHelper;
 import org.junit.Test;
@@ -66,21 +68,32 @@ public class DragonTest {
 	}
 
 	@Test
-	public void rendererDrawsTheFlyingPoseWithTheWholeTailAndScalesTheBigDragon() {
+	public void rendererPosesTheModelFromTheDragonAndScalesTheBigDragon() {
 		Host host = new Host();
 		EntityMorphDragon dragon = new EntityMorphDragon(host.client);
 		dragon.isFlying = true;
 		dragon.field_70173_aa = 7;
 		RenderMorphDragon render = (RenderMorphDragon) Minecraft.func_71410_x().func_175598_ae().<EntityMorphDragon>func_78713_a(dragon);
 		ModelMorphDragon model = ReflectionHelper.getPrivateValue(RenderLivingBase.class, render, "field_77045_g");
-		int tailRenders = model.TailPart12.renderCount;
 		GlStateManager.func_179152_a(1, 1, 1);
 
 		render.func_76986_a(dragon, 0, 0, 0, 0, 0);
 		assertEquals(MathHelper.func_76134_b(7 * 0.3F) * 0.3F, model.RightWingBase.field_78808_h, 0.0001F);
 		assertEquals(MathHelper.func_76134_b(7 * 0.3F) * -0.3F, model.LeftWingBase.field_78808_h, 0.0001F);
-		assertEquals(tailRenders + 1, model.TailPart12.renderCount);
+		assertTrue(model.TailPart11.field_78805_m.contains(model.TailPart12));
 		assertEquals(1, GlStateManager.lastScaleX, 0);
+
+		dragon.isFlying = false;
+		dragon.field_184619_aG = 2;
+		dragon.field_70721_aZ = 1;
+		dragon.field_70759_as = 40;
+		dragon.field_70761_aq = 10;
+		dragon.func_184609_a(EnumHand.MAIN_HAND);
+		dragon.field_110158_av = 3;
+		render.func_76986_a(dragon, 0, 0, 0, 0, 0);
+		assertEquals(-2.3736477F + MathHelper.func_76134_b(2 * 0.6662F) * 0.4F, model.RightLegMid.field_78795_f, 0.0001F);
+		assertEquals(30 * 0.003453292F, model.NeckBase.field_78796_g, 0.0001F);
+		assertEquals((MathHelper.func_76134_b(7 * 0.067F) + 1) * 0.04F + 0.4F, model.jaw.field_78795_f, 0.0001F);
 
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.func_74757_a("is_big", true);
@@ -90,7 +103,7 @@ public class DragonTest {
 	}
 
 	@Test
-	public void dragonFlightTakesOffWithJumpInTheAirAndPushesWhatItFliesThrough() {
+	public void dragonFlightTakesOffWithJumpInTheAirPushesAndHurtsWhatItFliesThroughAndFlaps() {
 		Host host = new Host();
 		host.morph(DRAGON, null, null, "dragon_flight");
 		EntityMorphDragon server = Host.entity(host.player);
@@ -117,5 +130,14 @@ public class DragonTest {
 		assertEquals(0.3 / 0.09 * 3, near.field_70159_w, 0.0001);
 		assertEquals(0.2, near.field_70181_x, 0.0001);
 		assertEquals(0, far.field_70159_w, 0);
+		assertEquals(20, near.func_110143_aJ(), 0);
+
+		host.player.func_184609_a(EnumHand.MAIN_HAND);
+		host.tick(1);
+		assertEquals(14, near.func_110143_aJ(), 0);
+		assertEquals(20, far.func_110143_aJ(), 0);
+		assertFalse(host.server.sounds.contains(SoundEvents.field_187524_aN));
+		host.tick(40);
+		assertTrue(host.server.sounds.contains(SoundEvents.field_187524_aN));
 	}
 }

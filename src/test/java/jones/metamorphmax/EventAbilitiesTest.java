@@ -270,15 +270,25 @@ public class EventAbilitiesTest {
 	}
 
 	@Test
-	public void enderMorphTeleportsAwayFromProjectiles() {
+	public void enderMorphTeleportsAwayFromProjectilesOnlyOntoGround() {
 		host.morph("minecraft:enderman", null, null, "ender_affinity");
-		EntitySkeleton skeleton = host.spawn(new EntitySkeleton(host.server), 3, 0, 0);
+		host.player.func_70107_b(0, 64, 0);
+		EntitySkeleton skeleton = host.spawn(new EntitySkeleton(host.server), 3, 64, 0);
 		host.player.func_70097_a(DamageSource.func_76358_a(skeleton), 2);
 		assertEquals(18, host.player.func_110143_aJ(), 0);
 		assertEquals(0, host.player.field_70165_t, 0);
-		assertFalse(host.player.func_70097_a(DamageSource.func_76356_a(new EntityTippedArrow(host.server, skeleton), skeleton), 2));
-		assertEquals(18, host.player.func_110143_aJ(), 0);
+		DamageSource arrow = DamageSource.func_76356_a(new EntityTippedArrow(host.server, skeleton), skeleton);
+		assertTrue(host.player.func_70097_a(arrow, 2));
+		assertEquals(16, host.player.func_110143_aJ(), 0);
+		assertArrayEquals(new double[] {0, 64, 0}, new double[] {host.player.field_70165_t, host.player.field_70163_u, host.player.field_70161_v}, 0);
+
+		for (int x = -40; x <= 40; x++) {
+			for (int z = -40; z <= 40; z++) { host.server.func_175656_a(new BlockPos(x, 63, z), Blocks.field_150348_b.func_176223_P()); }
+		}
+		assertFalse(host.player.func_70097_a(arrow, 2));
+		assertEquals(16, host.player.func_110143_aJ(), 0);
 		assertNotEquals(0, host.player.field_70165_t, 0);
+		assertEquals(64, host.player.field_70163_u, 0);
 	}
 
 	@Test

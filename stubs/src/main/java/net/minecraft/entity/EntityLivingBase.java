@@ -22,6 +22,7 @@ import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -187,9 +188,28 @@ public abstract class EntityLivingBase extends Entity {
 		this.field_110158_av = 0;
 	}
 
+	/**
+	 * Attempt teleport: from the spot, down to the first block with a collision box; succeeds only
+	 * if there is one and the entity's box there hits no block, else the entity stays where it was.
+	 */
 	public boolean func_184595_k(double x, double y, double z) {
-		this.func_70634_a(x, y, z);
-		return true;
+		double oldX = field_70165_t, oldY = field_70163_u, oldZ = field_70161_v;
+		BlockPos pos = new BlockPos(x, y, z);
+		boolean ground = false;
+		while (!ground && pos.func_177956_o() > 0) {
+			BlockPos below = pos.func_177977_b();
+			ground = field_70170_p.func_180495_p(below).func_185890_d(field_70170_p, below) != null;
+			if (!ground) {
+				y--;
+				pos = below;
+			}
+		}
+		if (ground) {
+			this.func_70634_a(x, y, z);
+			if (field_70170_p.func_184144_a(this, this.func_174813_aQ()).isEmpty()) { return true; }
+		}
+		this.func_70634_a(oldX, oldY, oldZ);
+		return false;
 	}
 
 	// Potion effects; adding one posts Forge's potion added event.

@@ -1,6 +1,6 @@
 /**
  * Stand-in for Minecraft's ModelRenderer: records its pose and children. Rendering draws
- * nothing; it counts the call in renderCount and renders the children.
+ * nothing; it renders the children.
  */
 package net.minecraft.client.model;
 
@@ -16,9 +16,6 @@ public class ModelRenderer {
 	public float field_78808_h;
 	public boolean field_78809_i;
 	public List<ModelRenderer> field_78805_m;
-
-	/** Stand-in only: how many times this part was rendered. */
-	public int renderCount;
 
 	public ModelRenderer(ModelBase model, int texOffX, int texOffY) {
 	}
@@ -41,7 +38,6 @@ public class ModelRenderer {
 	}
 
 	public void func_78785_a(float scale) {
-		renderCount++;
 		if (field_78805_m != null) {
 			for (ModelRenderer child : field_78805_m) {
 				child.func_78785_a(scale);

@@ -24,7 +24,7 @@ public abstract class RenderLivingBase<T extends EntityLivingBase> extends Rende
 		float limbSwing = entity.field_184619_aG;
 		float limbSwingAmount = entity.field_70721_aZ;
 		float ageInTicks = entity.field_70173_aa + partialTicks;
-		float netHeadYaw = 0.0F;
+		float netHeadYaw = entity.field_70759_as - entity.field_70761_aq;
 		float headPitch = entity.field_70125_A;
 
 		field_77045_g.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, 0.0625F, entity);
