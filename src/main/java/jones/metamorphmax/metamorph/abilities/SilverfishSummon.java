@@ -14,9 +14,6 @@ import net.minecraftforge.event.entity.living.LivingAttackEvent;
  */
 public class SilverfishSummon extends AttackedAbility {
     @Override
-    public void update(EntityLivingBase entityLivingBase) {}
-
-    @Override
     public void onAttacked(EntityLivingBase target, LivingAttackEvent event) {
         if (target.field_70170_p.field_72995_K) {
             return;

@@ -119,7 +119,7 @@ public abstract class EntityLivingBase extends Entity {
 
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount) {
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) { return false; }
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source))) { return false; }
 		if (this.func_180431_b(source) || field_70170_p.field_72995_K || health <= 0.0F) { return false; }
 		LivingHurtEvent hurt = new LivingHurtEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(hurt)) { return false; }

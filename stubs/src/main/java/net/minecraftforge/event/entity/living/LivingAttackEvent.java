@@ -4,24 +4,17 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
-/** Stand-in for Forge's LivingAttackEvent: the damage source and amount. */
+/** Stand-in for Forge's LivingAttackEvent: the damage source. */
 @Cancelable
 public class LivingAttackEvent extends LivingEvent {
 	private final DamageSource source;
-	private float amount;
 
-	public LivingAttackEvent(EntityLivingBase entity, DamageSource source, float amount) {
+	public LivingAttackEvent(EntityLivingBase entity, DamageSource source) {
 		super(entity);
 		this.source = source;
-		this.amount = amount;
 	}
 
 	public DamageSource getSource() {
 		return source;
 	}
-
-	public float getAmount() {
-		return amount;
-	}
-
 }
