@@ -64,7 +64,7 @@ public class EntityMorphDragon extends EntityMob {
 				this.needsToFlap = true;
 			}
 
-			if (this.needsToFlap && oldCos > MathHelper.func_76134_b(field_70173_aa)) {
+			if (this.needsToFlap && oldCos > MathHelper.func_76134_b(field_70173_aa * 0.3F)) {
 				this.field_70170_p.func_184134_a(this.field_70165_t, this.field_70163_u, this.field_70161_v,
 						SoundEvents.field_187524_aN, this.func_184176_by(),
 						5.0F, 0.8F + this.field_70146_Z.nextFloat() * 0.3F, false);

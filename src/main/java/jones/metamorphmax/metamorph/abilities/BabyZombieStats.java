@@ -14,7 +14,7 @@ public class BabyZombieStats extends Ability {
 
 	@Override
 	public void update(EntityLivingBase target) {
-		if(target instanceof EntityPlayer || target.field_70170_p.field_72995_K){
+		if(target instanceof EntityPlayer){
 			EntityPlayer player = (EntityPlayer) target;
 			// Returns when the player has no morph entity, before the capability is read.
 			if(MetamorphMax.getMorphEntity(player) == null)

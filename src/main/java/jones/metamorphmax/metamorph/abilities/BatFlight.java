@@ -35,12 +35,12 @@ public class BatFlight extends Ability {
 		EntityBat bat = (EntityBat) morph1.getEntity();
 		BlockPos pos = new BlockPos(target).func_177984_a();
 		// With func_82235_h set and pos failing func_185915_l or horizontal motion present,
-		// re-morph with empty BatFlags; the other branch re-morphs with BatFlags 1.
+		// re-morph with BatFlags 0; the other branch re-morphs with BatFlags 1.
 		if(bat.func_82235_h() && ((!target.field_70170_p.func_180495_p(pos).func_185915_l())||target.field_70159_w!=0||target.field_70179_y!=0)) {
 			NBTTagCompound nbt = new NBTTagCompound();
 			try {
 				// If parsing throws, nbt stays an empty compound and only Name is set.
-				nbt = JsonToNBT.func_180713_a("{EntityData:{BatFlags:}}");
+				nbt = JsonToNBT.func_180713_a("{EntityData:{BatFlags:0}}");
 			} catch(Exception e) {}
 			nbt.func_74778_a("Name", "minecraft:bat");
 			AbstractMorph bat_morph = MorphManager.INSTANCE.morphFromNBT(nbt);

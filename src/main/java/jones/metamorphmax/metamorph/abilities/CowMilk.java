@@ -11,6 +11,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 
 /**
  * Gives milk to a player who uses field_151133_ar on a player in a cow morph.
@@ -43,7 +44,7 @@ public class CowMilk extends OnRightClickedAbility {
                 stack.func_190918_g(1);
 
                 if (stack.func_190926_b()) {
-                    culpritPlayer.func_184611_a(culpritPlayer.func_184600_cs(), new ItemStack(Items.field_151117_aB));
+                    culpritPlayer.func_184611_a(culpritPlayer.func_184614_ca() == stack ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND, new ItemStack(Items.field_151117_aB));
                 } else if (!culpritPlayer.field_71071_by.func_70441_a(new ItemStack(Items.field_151117_aB))) {
                     culpritPlayer.func_71019_a(new ItemStack(Items.field_151117_aB), false);
                 }

@@ -20,10 +20,10 @@ public class EndermanEnemy extends Ability {
         }
         List<EntityEnderman> endermenInRange = entity.field_70170_p.func_72872_a(EntityEnderman.class, new AxisAlignedBB(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, entity.field_70165_t + 1, entity.field_70163_u + 1, entity.field_70161_v + 1).func_72314_b(35D, 10D, 35D));
         for (EntityEnderman enderman : endermenInRange) {
-            // The first enderman found with a target ends the loop, so the endermen after it are
-            // left unchanged.
+            // An enderman that already has a target is skipped; the endermen after it are still
+            // set.
             if (enderman.func_70638_az() != null) {
-                return;
+                continue;
             }
 
             enderman.func_70624_b(entity);

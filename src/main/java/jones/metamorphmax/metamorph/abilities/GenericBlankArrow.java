@@ -31,12 +31,12 @@ public class GenericBlankArrow extends ArrowLooseAbility {
 
         EntityTippedArrow entityarrow = new EntityTippedArrow(source.field_70170_p, source);
         entityarrow.field_70251_a = EntityArrow.PickupStatus.DISALLOWED;
-        entityarrow.func_190547_a(playerbase, event.getCharge() * 0.03F);
+        entityarrow.func_190547_a(playerbase, Math.min(event.getCharge() * 0.03F, 1.0F));
 
         morph.func_184185_a(SoundEvents.field_187866_fi, 1.0F, 1.0F);
-        // Power is charge * 0.09, so a charge of 20 gives 1.8. func_190547_a above gets charge *
-        // 0.03, which is 0.6.
-        float power = event.getCharge() * 0.03F * 3F;
+        // Power is charge * 0.09 up to a full draw's 3.0, so a charge of 20 gives 1.8.
+        // func_190547_a above gets a third of it, which is 0.6.
+        float power = Math.min(event.getCharge() * 0.03F, 1.0F) * 3F;
         entityarrow.func_184547_a(source, source.field_70125_A, source.field_70177_z, 0.0F, power, 1.0F);
         source.field_70170_p.func_72838_d(entityarrow);
     }

@@ -30,7 +30,7 @@ public class SkeletonArrow extends ArrowLooseAbility
 		EntityTippedArrow entityarrow = new EntityTippedArrow(player.field_70170_p, player);
 		// These arrows cannot be picked up, so shots without ammo yield no items.
 		entityarrow.field_70251_a = EntityArrow.PickupStatus.DISALLOWED;
-		entityarrow.func_190547_a(target, event.getCharge() * 0.03f);
+		entityarrow.func_190547_a(target, Math.min(event.getCharge() * 0.03f, 1.0F));
 	
 		if (skeleton instanceof EntityWitherSkeleton)
 			entityarrow.func_70015_d(100);
@@ -38,9 +38,9 @@ public class SkeletonArrow extends ArrowLooseAbility
 			entityarrow.func_184558_a(new PotionEffect(MobEffects.field_76421_d, 600));
 	    
 	    skeleton.func_184185_a(SoundEvents.field_187866_fi, 1.0F, 1.0F);
-	    // Velocity is charge * 0.09, e.g. charge 20 gives 1.8; func_190547_a above gets a third of
-	    // that factor (0.6).
-	    entityarrow.func_184547_a(player, player.field_70125_A, player.field_70177_z, 0.0F, event.getCharge() * 0.03F * 3.0F, 1.0F);
+	    // Velocity is charge * 0.09 up to a full draw's 3.0, e.g. charge 20 gives 1.8;
+	    // func_190547_a above gets a third of that factor (0.6).
+	    entityarrow.func_184547_a(player, player.field_70125_A, player.field_70177_z, 0.0F, Math.min(event.getCharge() * 0.03F, 1.0F) * 3.0F, 1.0F);
 	    player.field_70170_p.func_72838_d(entityarrow);
 	}
 }

@@ -30,14 +30,16 @@ public class VexFlight extends Ability
 	{
 		target.func_189654_d(true);
 		
-		// Key state comes from Minecraft.func_71410_x, so this needs a client instance.
-		if (Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d())
+		// Key state comes from Minecraft.func_71410_x, so it is read only for the client's own
+		// player; the server and other players take the last branch.
+		boolean ownPlayer = target.field_70170_p.field_72995_K && target == Minecraft.func_71410_x().field_71439_g;
+		if (ownPlayer && Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d())
 		{
 			// Rises 0.2 per tick, capped at 0.4.
 			target.field_70181_x = Math.min(target.field_70181_x + 0.20000000298023224D, (double)0.4F);
 		    vex.func_190648_a(false);
 		}
-		else if (target.field_70163_u > 0.0D && Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151470_d())
+		else if (ownPlayer && target.field_70163_u > 0.0D && Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151470_d())
 		{
 			// Only while field_70163_u is above 0; descent steps 0.1 per tick down to -0.4.
 			double speed = MetamorphMax.calculateSpeedStat(target, 0.45D);

@@ -21,9 +21,9 @@ public class WolfEnemy extends Ability {
             if (entVillageDoor.func_70638_az() == null && !entVillageDoor.func_70909_n()) {
                 entVillageDoor.func_70624_b(target);
             } else {
-                // Stops at the first wolf that already has a target or passes func_70909_n, so
-                // later wolves in the list are not set.
-                return;
+                // A wolf that already has a target or passes func_70909_n is skipped; later wolves
+                // in the list are still set.
+                continue;
             }
         }
 

@@ -73,6 +73,8 @@ public class EndermanTeleport implements IAction
                 double x = block.func_177958_n() + 0.5F;
                 double y = block.func_177956_o() + 1F;
                 double z = block.func_177952_p() + 0.5F;
+                // Against a ceiling's lower face, the head lands at the face instead of the feet.
+                if (block.func_177956_o() < result.func_178782_a().func_177956_o()) y -= target.field_70131_O;
 
                 // The first sound uses the previous-tick position fields. The second is read after
                 // the move, so it plays at the destination.

@@ -14,6 +14,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.monster.EntityIllusionIllager;
 import net.minecraft.entity.monster.EntitySpellcasterIllager;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.potion.PotionEffect;
 import net.minecraftforge.fml.relauncher.ReflectionHelper;
 
 public class IllagerSpellcast implements IAction
@@ -35,6 +36,9 @@ public class IllagerSpellcast implements IAction
 
 		if(illager == null)
 			return;
+
+		// 50 ticks covers the longest spell, so each spell ends before the next can start.
+		target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 50, 0, false, false));
 
 		// Illusioners blind or vanish; every other spellcaster morph uses fangs or vexes. Sneaking
 		// picks the second spell of each pair.

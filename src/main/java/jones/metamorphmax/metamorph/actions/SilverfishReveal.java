@@ -14,8 +14,8 @@ public class SilverfishReveal implements IAction
 	@Override
 	public void execute(EntityLivingBase target, AbstractMorph morph)
 	{
-		// Server only; the action has no cooldown and always applies.
-		if(target.field_70170_p.field_72995_K)
+		// Server and players only; the action has no cooldown.
+		if(target.field_70170_p.field_72995_K || !(target instanceof EntityPlayer))
 		{
 			return;
 		}

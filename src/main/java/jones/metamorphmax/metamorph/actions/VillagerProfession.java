@@ -21,7 +21,7 @@ public class VillagerProfession implements IAction
 	@Override
 	public void execute(EntityLivingBase target, @Nullable AbstractMorph morph)
 	{
-		if(target.func_70660_b(PotionInit.MOB_ABILITY_COOLDOWN) != null || target.field_70170_p.field_72995_K)
+		if(target.func_70660_b(PotionInit.MOB_ABILITY_COOLDOWN) != null || target.field_70170_p.field_72995_K || !(target instanceof EntityPlayer))
 		{
 			return;
 		}

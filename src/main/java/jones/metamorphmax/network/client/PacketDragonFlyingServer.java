@@ -8,6 +8,7 @@ import jones.metamorphmax.util.handlers.PacketHandler;
 
 import net.minecraft.entity.player.EntityPlayer;
 
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -57,6 +58,16 @@ public class PacketDragonFlyingServer implements IMessage {
 
         @Override
         public IMessage onMessage(PacketDragonFlyingServer message, MessageContext ctx) {
+
+            // Off the server thread, the message is handled on that thread instead.
+            if (!FMLCommonHandler.instance().getMinecraftServerInstance().func_152345_ab()) {
+                FMLCommonHandler.instance().getMinecraftServerInstance().func_152344_a(new Runnable() {
+                    public void run() {
+                        onMessage(message, ctx);
+                    }
+                });
+                return null;
+            }
 
             // The player comes from the connection that sent this packet.
             EntityPlayer player = ctx.getServerHandler().field_147369_b;

@@ -57,8 +57,8 @@ public class PacketGhastAttacking implements IMessage{
 
             if(player == null) return null;
 
-            // Unlike the dragon and guardian handlers there is no instanceof check, so the morph
-            // entity must be an EntityGhast or null.
+            if(!(MetamorphMax.getMorphEntity(player) instanceof EntityGhast)) return null;
+
             EntityGhast ghast = (EntityGhast)MetamorphMax.getMorphEntity(player);
 
             if(ghast != null) {

@@ -37,6 +37,15 @@ public class PacketSyncMobAttack implements IMessage {
 	
 	public static class SyncMobAttackHandler implements IMessageHandler<PacketSyncMobAttack, IMessage> {
 		public IMessage onMessage(PacketSyncMobAttack message, MessageContext ctx) {
+			// Off the client thread, the message is handled on that thread instead.
+			if (!Minecraft.func_71410_x().func_152345_ab()) {
+				Minecraft.func_71410_x().func_152344_a(new Runnable() {
+					public void run() {
+						onMessage(message, ctx);
+					}
+				});
+				return null;
+			}
 			EntityPlayer player = (EntityPlayer) Minecraft.func_71410_x().field_71441_e.func_73045_a(message.entityID);
 			if (player == null)
 				return null;

@@ -28,6 +28,7 @@ import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.biome.Biome;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 
 public class World {
 	public final boolean field_72995_K;
@@ -84,8 +85,9 @@ public class World {
 		return true;
 	}
 
-	/** One world tick: every entity's update, then the dead are removed. */
+	/** One world tick: the tasks queued for its side's thread, every entity's update, then the dead are removed. */
 	public void func_72835_b() {
+		if (field_72995_K) { Minecraft.func_71410_x().runScheduledTasks(); } else { FMLCommonHandler.instance().getMinecraftServerInstance().runScheduledTasks(); }
 		worldTime++;
 		for (Entity entity : new ArrayList<Entity>(field_72996_f)) {
 			if (!entity.field_70128_L) { entity.func_70071_h_(); }

@@ -7,9 +7,9 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 
-/** Stand-in for the host's entity morph: an entity made by name, with EntityData read into it. */
+/** Stand-in for the host's entity morph: an entity made by name, with EntityData read into it when the tag has it. */
 public class EntityMorph extends AbstractMorph {
-	public NBTTagCompound entityData = new NBTTagCompound();
+	public NBTTagCompound entityData;
 	private EntityLivingBase entity;
 
 	public EntityLivingBase getEntity() {
@@ -19,7 +19,7 @@ public class EntityMorph extends AbstractMorph {
 	public EntityLivingBase getEntity(World world) {
 		if (entity == null) {
 			Entity created = EntityList.func_188429_b(new ResourceLocation(name), world);
-			created.func_70020_e(entityData.func_74737_b());
+			if (entityData != null) { created.func_70020_e(entityData.func_74737_b()); }
 			this.entity = (EntityLivingBase) created;
 		}
 		return entity;
@@ -54,12 +54,12 @@ public class EntityMorph extends AbstractMorph {
 	@Override
 	public void toNBT(NBTTagCompound tag) {
 		super.toNBT(tag);
-		tag.func_74782_a("EntityData", entityData.func_74737_b());
+		if (entityData != null) { tag.func_74782_a("EntityData", entityData.func_74737_b()); }
 	}
 
 	@Override
 	public void fromNBT(NBTTagCompound tag) {
 		super.fromNBT(tag);
-		this.entityData = tag.func_74775_l("EntityData").func_74737_b();
+		this.entityData = tag.func_74764_b("EntityData") ? tag.func_74775_l("EntityData").func_74737_b() : null;
 	}
 }

@@ -4,13 +4,14 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/** Stand-in for Minecraft's bat: hanging is bit 1 of the BatFlags tag. */
+/** Stand-in for Minecraft's bat: hanging is bit 1 of the BatFlags tag, set on a new bat. */
 public class EntityBat extends EntityLiving {
 	private byte batFlags;
 
 	public EntityBat(World world) {
 		super(world);
 		this.func_70105_a(0.5F, 0.9F);
+		this.batFlags = 1; // a new bat hangs, as in Minecraft, until BatFlags says otherwise
 	}
 
 	public boolean func_82235_h() {
