@@ -13,6 +13,7 @@ import java.util.List;
 
 import jones.metamorphmax.init.PotionInit;
 import jones.metamorphmax.network.client.PacketGuardianTarget;
+import mchorse.metamorph.api.MorphManager;
 import mchorse.metamorph.api.morphs.AbstractMorph;
 import net.minecraft.block.BlockCarrot;
 import net.minecraft.entity.EntityLivingBase;
@@ -167,6 +168,7 @@ public class ActionsTest {
 		host.action();
 		assertTrue(Host.entity(host.player) instanceof EntitySilverfish);
 		assertTrue(Host.entity(host.clientPlayer) instanceof EntitySilverfish);
+		MorphManager.INSTANCE.actions.get("sliverfish_reveal").execute(new EntityZombie(host.server), null);
 	}
 
 	@Test
@@ -182,6 +184,7 @@ public class ActionsTest {
 		int profession = ((EntityVillager) Host.entity(host.player)).func_70946_n();
 		assertTrue(profession >= 0 && profession < 6);
 		assertEquals(profession, ((EntityVillager) Host.entity(host.clientPlayer)).func_70946_n());
+		MorphManager.INSTANCE.actions.get("villager_profession").execute(new EntityZombie(host.server), null);
 	}
 
 	@Test
@@ -218,6 +221,15 @@ public class ActionsTest {
 		host.action();
 		assertSame(Blocks.field_150349_c, host.server.func_180495_p(AHEAD.func_177984_a()).func_177230_c());
 		assertNull(((EntityEnderman) Host.entity(host.player)).func_175489_ck());
+
+		Host cave = new Host();
+		cave.morph("minecraft:enderman", "enderman_teleport", null);
+		cave.player.func_70107_b(0.5D, 0.0D, 0.5D);
+		cave.player.field_70125_A = -90.0F;
+		cave.server.func_175656_a(new BlockPos(0, 5, 0), Blocks.field_150348_b.func_176223_P());
+		cave.server.func_175656_a(new BlockPos(0, 6, 0), Blocks.field_150348_b.func_176223_P());
+		cave.action();
+		assertEquals(5.0D, cave.player.field_70163_u + cave.player.field_70131_O, 1.0E-6D);
 	}
 
 	@Test
@@ -270,6 +282,7 @@ public class ActionsTest {
 		assertEquals(EntitySpellcasterIllager.SpellType.FANGS, spell.invoke(client));
 		int ticks = ReflectionHelper.getPrivateValue(EntitySpellcasterIllager.class, client, "field_193087_b");
 		assertEquals(20, ticks);
+		assertTrue(cooling(host.player));
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import java.nio.file.Files;
 
 import jones.metamorphmax.config.Config;
 import jones.metamorphmax.init.PotionInit;
+import jones.metamorphmax.network.client.PacketSyncMobAttack;
+import jones.metamorphmax.util.handlers.PacketHandler;
 import mchorse.mclib.config.values.ValueBoolean;
 import mchorse.metamorph.Metamorph;
 import mchorse.metamorph.client.gui.creative.GuiSelectorsScreen;
@@ -57,7 +59,7 @@ public class ConfigAndAttacksTest {
 	}
 
 	@Test
-	public void syncedMobAttackMakesBothCopiesOfTheMorphAttack() {
+	public void syncedMobAttackMakesBothCopiesOfTheMorphAttack() throws Exception {
 		Host host = new Host();
 		host.morph("minecraft:zombie", null, "synced_mob");
 		EntityZombie target = host.spawn(new EntityZombie(host.server), 1, 0, 0);
@@ -70,6 +72,14 @@ public class ConfigAndAttacksTest {
 		assertSame(target, Host.entity(host.player).func_110144_aD());
 		assertEquals(20 - 1 - 2, target.func_110143_aJ(), 0.001);
 		assertSame(clientTarget, Host.entity(host.clientPlayer).func_110144_aD());
+
+		EntityZombie other = host.spawn(new EntityZombie(host.server), 2, 0, 0);
+		Thread network = new Thread(() -> PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketSyncMobAttack(host.player, other), 0));
+		network.start();
+		network.join();
+		assertSame(clientTarget, Host.entity(host.clientPlayer).func_110144_aD());
+		host.tick(1);
+		assertSame(host.client.func_73045_a(other.func_145782_y()), Host.entity(host.clientPlayer).func_110144_aD());
 	}
 
 	@Test

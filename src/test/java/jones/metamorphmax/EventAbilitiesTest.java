@@ -11,6 +11,8 @@ import jones.metamorphmax.init.PotionInit;
 import jones.metamorphmax.metamorph.abilities.EntityOnKillAbility;
 import jones.metamorphmax.metamorph.abilities.HealedAbility;
 import jones.metamorphmax.metamorph.abilities.OnPotionAddedAbility;
+import jones.metamorphmax.network.client.PacketGuardianThorns;
+import jones.metamorphmax.util.handlers.PacketHandler;
 import mchorse.metamorph.api.MorphAPI;
 import mchorse.metamorph.api.MorphManager;
 import net.minecraft.entity.Entity;
@@ -132,15 +134,21 @@ public class EventAbilitiesTest {
 		assertTrue(loose(false).func_70027_ad());
 		host.morph("minecraft:stray", null, null, "skeleton_arrow");
 		assertSame(MobEffects.field_76421_d, loose(false).customPotionEffects.get(0).func_188419_a());
+		assertEquals(3.0D, loose(false, 100).field_70179_y, 1e-6);
 		host.morph("minecraft:zombie", null, null, "generic_blank_arrow");
 		EntityTippedArrow arrow = loose(false);
 		assertSame(host.player, arrow.field_70250_c);
 		assertEquals(EntityArrow.PickupStatus.DISALLOWED, arrow.field_70251_a);
+		assertEquals(3.0D, loose(false, 100).field_70179_y, 1e-6);
 	}
 
-	/** Lets a bow go on the server; returns the newest arrow in the world. */
 	private EntityTippedArrow loose(boolean hasAmmo) {
-		MinecraftForge.EVENT_BUS.post(new ArrowLooseEvent(host.player, new ItemStack(Items.field_151031_f), host.server, 20, hasAmmo));
+		return loose(hasAmmo, 20);
+	}
+
+	/** Lets a bow go on the server after drawing it for the charge; returns the newest arrow in the world. */
+	private EntityTippedArrow loose(boolean hasAmmo, int charge) {
+		MinecraftForge.EVENT_BUS.post(new ArrowLooseEvent(host.player, new ItemStack(Items.field_151031_f), host.server, charge, hasAmmo));
 		List<EntityTippedArrow> arrows = all(host.server, EntityTippedArrow.class);
 		return arrows.isEmpty() ? null : arrows.remove(arrows.size() - 1);
 	}
@@ -356,6 +364,26 @@ public class EventAbilitiesTest {
 			host.clientPlayer.func_70097_a(DamageSource.func_76358_a((EntityLivingBase) clientZombie), 1);
 			assertEquals(18, zombie.func_110143_aJ(), 0);
 		}
+	}
+
+	@Test
+	public void guardianThornsMessageHurtsOnlyForItsGuardianSenderOnTheServerThread() throws Exception {
+		host.morph("minecraft:guardian", null, null, "guardian_general");
+		EntityZombie zombie = host.spawn(new EntityZombie(host.server), 1, 0, 0);
+		EntityLivingBase clientZombie = (EntityLivingBase) host.client.func_73045_a(zombie.func_145782_y());
+		PacketGuardianThorns forOther = new PacketGuardianThorns(host.clientPlayer, clientZombie);
+		forOther.entityID = host.spawn(new EntityPlayerMP(host.server), 3, 0, 0).func_145782_y();
+		PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(forOther);
+		assertEquals(20, zombie.func_110143_aJ(), 0);
+		Thread network = new Thread(() -> PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianThorns(host.clientPlayer, clientZombie)));
+		network.start();
+		network.join();
+		assertEquals(20, zombie.func_110143_aJ(), 0);
+		host.tick(1);
+		assertEquals(18, zombie.func_110143_aJ(), 0);
+		MorphAPI.demorph(host.player);
+		PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianThorns(host.clientPlayer, clientZombie));
+		assertEquals(18, zombie.func_110143_aJ(), 0);
 	}
 
 	@Test

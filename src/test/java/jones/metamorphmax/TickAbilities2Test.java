@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import jones.metamorphmax.metamorph.abilities.IllagerUpdater;
 import mchorse.metamorph.api.MorphAPI;
+import mchorse.metamorph.api.MorphManager;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.SharedMonsterAttributes;
@@ -198,6 +199,11 @@ public class TickAbilities2Test {
 	@Test
 	public void enemyAbilitiesSetNearbyGolemsWolvesAndEndermenOnThePlayer() {
 		Host host = new Host();
+		EntityZombie foe = host.spawn(new EntityZombie(host.server), 10, 0, 10);
+		EntityLiving[] busy = {new EntityIronGolem(host.server), new EntityWolf(host.server), new EntityEnderman(host.server)};
+		for (EntityLiving mob : busy) {
+			host.spawn(mob, 10, 0, 10).func_70624_b(foe);
+		}
 		EntityLiving[] mobs = {new EntityIronGolem(host.server), new EntitySnowman(host.server), new EntityWolf(host.server), new EntityEnderman(host.server)};
 		for (EntityLiving mob : mobs) {
 			host.spawn(mob, 10, 0, 10);
@@ -212,6 +218,9 @@ public class TickAbilities2Test {
 		host.tick(1);
 		for (EntityLiving mob : mobs) {
 			assertSame(host.player, mob.func_70638_az());
+		}
+		for (EntityLiving mob : busy) {
+			assertSame(foe, mob.func_70638_az());
 		}
 	}
 
@@ -238,6 +247,8 @@ public class TickAbilities2Test {
 		host.tick(1);
 		assertTrue(host.clientPlayer.func_189652_ae());
 		assertEquals(0.2D, host.clientPlayer.field_70181_x, 1e-6);
+		assertTrue(host.player.func_189652_ae());
+		assertEquals(0.0D, host.player.field_70181_x, 0.0D);
 		KeyBinding.func_74510_a(57, false);
 		KeyBinding.func_74510_a(-99, true);
 		host.tick(1);
@@ -269,6 +280,7 @@ public class TickAbilities2Test {
 		host.morph("minecraft:zombie{IsBaby:1}", null, null, "baby_zombie_stats");
 		host.tick(1);
 		assertEquals(0.12F, Host.morph(host.player).settings.speed, 0.0F);
+		MorphManager.INSTANCE.abilities.get("baby_zombie_stats").update(new EntityZombie(host.client));
 	}
 
 	@Test
