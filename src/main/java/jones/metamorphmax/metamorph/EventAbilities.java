@@ -468,18 +468,16 @@ public class EventAbilities
             {
                 return;
             }
-            // The local variable is named Morphing and shadows the imported class, so the static
-            // get call has to use the fully qualified class name.
-            IMorphing Morphing = mchorse.metamorph.capabilities.morphing.Morphing.get(player);
+            IMorphing morphing = Morphing.get(player);
 
             // Unmorphed players keep being targeted as normal. Past this check, currentMorph is
             // used without a null test, on the strength of isMorphed().
-            if (Morphing == null || Morphing.isMorphed() == false)
+            if (morphing == null || morphing.isMorphed() == false)
             {
                 return;
             }
 
-            AbstractMorph currentMorph = Morphing.getCurrentMorph();
+            AbstractMorph currentMorph = morphing.getCurrentMorph();
 
             //does the player's morph have the hostile ability
             boolean hasHostile = false;
@@ -637,8 +635,8 @@ public class EventAbilities
         {
             if (ability instanceof OnPlayerRespawnAbility)
             {
-                OnPlayerRespawnAbility lightningability = (OnPlayerRespawnAbility)ability;
-                lightningability.onRespawn(player, event);
+                OnPlayerRespawnAbility respawnability = (OnPlayerRespawnAbility)ability;
+                respawnability.onRespawn(player, event);
             }
         }
 

@@ -101,18 +101,18 @@ public class DragonFlight extends Ability {
      * / 4 * 3 = 1.5. Pushes are queued in MorphHandler task lists, not applied now.
      */
     private void collideWithEntities(EntityLivingBase entity, List<Entity> list) {
-        final double diffX = (entity.func_174813_aQ().field_72340_a + entity.func_174813_aQ().field_72336_d) / 2D;
-        final double diffZ = (entity.func_174813_aQ().field_72339_c + entity.func_174813_aQ().field_72334_f) / 2D;
+        final double centerX = (entity.func_174813_aQ().field_72340_a + entity.func_174813_aQ().field_72336_d) / 2D;
+        final double centerZ = (entity.func_174813_aQ().field_72339_c + entity.func_174813_aQ().field_72334_f) / 2D;
 
         for (final Entity e : list) {
             if (e instanceof EntityLivingBase) {
                 Runnable knockbackTask = new Runnable() {
                     @Override
                     public void run() {
-                        double xDiff = (e.field_70165_t - diffX);
-                        double zDiff = (e.field_70161_v - diffZ);
-                        double divison = xDiff * xDiff + zDiff * zDiff;
-                        e.func_70024_g(xDiff / divison * 3D, 0.20000000298023224D, zDiff / divison * 3D);
+                        double xDiff = (e.field_70165_t - centerX);
+                        double zDiff = (e.field_70161_v - centerZ);
+                        double distanceSq = xDiff * xDiff + zDiff * zDiff;
+                        e.func_70024_g(xDiff / distanceSq * 3D, 0.20000000298023224D, zDiff / distanceSq * 3D);
                     }
                 };
                 if (!entity.field_70170_p.field_72995_K) {

@@ -17,9 +17,9 @@ public class WolfEnemy extends Ability {
         }
 
         // A one-block box grown by 35, 10, 35 becomes 71 wide on x and z and 21 tall.
-        for (EntityWolf entVillageDoor : target.field_70170_p.<EntityWolf>func_72872_a(EntityWolf.class, new AxisAlignedBB(target.field_70165_t, target.field_70163_u, target.field_70161_v, target.field_70165_t + 1.0D, target.field_70163_u + 1.0D, target.field_70161_v + 1.0D).func_72314_b(35.0D, 10.0D, 35.0D))) {
-            if (entVillageDoor.func_70638_az() == null && !entVillageDoor.func_70909_n()) {
-                entVillageDoor.func_70624_b(target);
+        for (EntityWolf wolf : target.field_70170_p.<EntityWolf>func_72872_a(EntityWolf.class, new AxisAlignedBB(target.field_70165_t, target.field_70163_u, target.field_70161_v, target.field_70165_t + 1.0D, target.field_70163_u + 1.0D, target.field_70161_v + 1.0D).func_72314_b(35.0D, 10.0D, 35.0D))) {
+            if (wolf.func_70638_az() == null && !wolf.func_70909_n()) {
+                wolf.func_70624_b(target);
             } else {
                 // A wolf that already has a target or passes func_70909_n is skipped; later wolves
                 // in the list are still set.

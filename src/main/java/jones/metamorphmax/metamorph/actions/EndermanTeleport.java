@@ -88,22 +88,22 @@ public class EndermanTeleport implements IAction
             EntityEnderman endermanMorph = (EntityEnderman) ((EntityMorph) morph).getEntity();
             if (endermanMorph.func_175489_ck() == null) {
                 // Blocks the enderman morph is allowed to pick up
-                Set<Block> CARRIABLE_BLOCKS = Sets.<Block>newIdentityHashSet();
-                CARRIABLE_BLOCKS.add(Blocks.field_150349_c);
-                CARRIABLE_BLOCKS.add(Blocks.field_150346_d);
-                CARRIABLE_BLOCKS.add(Blocks.field_150354_m);
-                CARRIABLE_BLOCKS.add(Blocks.field_150351_n);
-                CARRIABLE_BLOCKS.add(Blocks.field_150327_N);
-                CARRIABLE_BLOCKS.add(Blocks.field_150328_O);
-                CARRIABLE_BLOCKS.add(Blocks.field_150338_P);
-                CARRIABLE_BLOCKS.add(Blocks.field_150337_Q);
-                CARRIABLE_BLOCKS.add(Blocks.field_150335_W);
-                CARRIABLE_BLOCKS.add(Blocks.field_150434_aF);
-                CARRIABLE_BLOCKS.add(Blocks.field_150435_aG);
-                CARRIABLE_BLOCKS.add(Blocks.field_150423_aK);
-                CARRIABLE_BLOCKS.add(Blocks.field_150440_ba);
-                CARRIABLE_BLOCKS.add(Blocks.field_150391_bh);
-                CARRIABLE_BLOCKS.add(Blocks.field_150424_aL);
+                Set<Block> carriableBlocks = Sets.<Block>newIdentityHashSet();
+                carriableBlocks.add(Blocks.field_150349_c);
+                carriableBlocks.add(Blocks.field_150346_d);
+                carriableBlocks.add(Blocks.field_150354_m);
+                carriableBlocks.add(Blocks.field_150351_n);
+                carriableBlocks.add(Blocks.field_150327_N);
+                carriableBlocks.add(Blocks.field_150328_O);
+                carriableBlocks.add(Blocks.field_150338_P);
+                carriableBlocks.add(Blocks.field_150337_Q);
+                carriableBlocks.add(Blocks.field_150335_W);
+                carriableBlocks.add(Blocks.field_150434_aF);
+                carriableBlocks.add(Blocks.field_150435_aG);
+                carriableBlocks.add(Blocks.field_150423_aK);
+                carriableBlocks.add(Blocks.field_150440_ba);
+                carriableBlocks.add(Blocks.field_150391_bh);
+                carriableBlocks.add(Blocks.field_150424_aL);
 
                 float reachDistance = 4;
 
@@ -119,7 +119,7 @@ public class EndermanTeleport implements IAction
                     IBlockState iblockstate = target.field_70170_p.func_180495_p(blockpos);
                     Block block = iblockstate.func_177230_c();
 
-                    if (!CARRIABLE_BLOCKS.contains(block)) {
+                    if (!carriableBlocks.contains(block)) {
                         return;
                     }
 

@@ -26,12 +26,12 @@ public class PacketBearStanding implements IMessage{
     public PacketBearStanding() {}
 
     /**
-     * setRearing must not be null; it is unboxed into a primitive boolean.
+     * setStanding must not be null; it is unboxed into a primitive boolean.
      */
-    public PacketBearStanding(EntityPlayer bear, Boolean setRearing) {
+    public PacketBearStanding(EntityPlayer bear, Boolean setStanding) {
 
         this.entityID = bear.func_145782_y();
-        this.setStanding = setRearing;
+        this.setStanding = setStanding;
 
     }
 

@@ -18,17 +18,14 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 public class PacketDragonFlying implements IMessage {
 
     public int entityID;
-    /**
-     * Despite its name, this flag carries the flying state copied into EntityMorphDragon.isFlying.
-     */
-    public boolean setSwimming;
+    public boolean setFlying;
 
     public PacketDragonFlying() {};
 
-    public PacketDragonFlying(EntityPlayer player, Boolean setSwim) {
+    public PacketDragonFlying(EntityPlayer player, Boolean setFly) {
 
         this.entityID = player.func_145782_y();
-        this.setSwimming = setSwim;
+        this.setFlying = setFly;
 
     }
 
@@ -39,7 +36,7 @@ public class PacketDragonFlying implements IMessage {
     public void fromBytes(ByteBuf buf) {
 
         this.entityID = buf.readInt();
-        this.setSwimming = buf.readBoolean();
+        this.setFlying = buf.readBoolean();
 
     }
 
@@ -47,7 +44,7 @@ public class PacketDragonFlying implements IMessage {
     public void toBytes(ByteBuf buf) {
 
         buf.writeInt(this.entityID);
-        buf.writeBoolean(this.setSwimming);
+        buf.writeBoolean(this.setFlying);
 
     }
 
@@ -65,7 +62,7 @@ public class PacketDragonFlying implements IMessage {
 
             if(dragonMorph != null) {
 
-                dragonMorph.isFlying = message.setSwimming;
+                dragonMorph.isFlying = message.setFlying;
 
             }
 

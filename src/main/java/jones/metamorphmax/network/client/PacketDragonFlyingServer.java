@@ -20,15 +20,15 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 public class PacketDragonFlyingServer implements IMessage {
 
     public int entityID;
-    public boolean setSwimming;
+    public boolean setFlying;
     public int dimensionID;
 
     public PacketDragonFlyingServer() {};
 
-    public PacketDragonFlyingServer(EntityPlayer player, Boolean setSwim, int dim) {
+    public PacketDragonFlyingServer(EntityPlayer player, Boolean setFly, int dim) {
 
         this.entityID = player.func_145782_y();
-        this.setSwimming = setSwim;
+        this.setFlying = setFly;
         this.dimensionID = dim;
 
     }
@@ -40,7 +40,7 @@ public class PacketDragonFlyingServer implements IMessage {
     public void fromBytes(ByteBuf buf) {
 
         this.entityID = buf.readInt();
-        this.setSwimming = buf.readBoolean();
+        this.setFlying = buf.readBoolean();
         this.dimensionID = buf.readInt();
 
     }
@@ -49,7 +49,7 @@ public class PacketDragonFlyingServer implements IMessage {
     public void toBytes(ByteBuf buf) {
 
         buf.writeInt(this.entityID);
-        buf.writeBoolean(this.setSwimming);
+        buf.writeBoolean(this.setFlying);
         buf.writeInt(this.dimensionID);
 
     }
@@ -82,7 +82,7 @@ public class PacketDragonFlyingServer implements IMessage {
 
                 // Both branches update the server-side morph first, then relay the same value to
                 // the player's current dimension.
-                if(message.setSwimming) {
+                if(message.setFlying) {
 
                     dragonMorph.isFlying = true;
                     PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketDragonFlying(player, true), player.field_71093_bK);

@@ -22,9 +22,9 @@ public class PacketGhastAttacking implements IMessage{
 
     public PacketGhastAttacking() {}
 
-    public PacketGhastAttacking(EntityPlayer bear, Boolean attacking) {
+    public PacketGhastAttacking(EntityPlayer player, Boolean attacking) {
 
-        this.entityID = bear.func_145782_y();
+        this.entityID = player.func_145782_y();
         this.setAttacking = attacking;
 
     }

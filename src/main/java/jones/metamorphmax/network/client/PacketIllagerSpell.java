@@ -18,8 +18,8 @@ public class PacketIllagerSpell implements IMessage {
 	
 	public PacketIllagerSpell() {}
 	
-	public PacketIllagerSpell(EntityPlayer bear, int spell) {
-		this.entityID = bear.func_145782_y();
+	public PacketIllagerSpell(EntityPlayer player, int spell) {
+		this.entityID = player.func_145782_y();
 		this.spellID = spell;
 	}
 	
