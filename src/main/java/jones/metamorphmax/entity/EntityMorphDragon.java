@@ -96,20 +96,20 @@ public class EntityMorphDragon extends EntityMob {
         // in each direction and keeps the crystal at the smallest squared distance.
         if (this.field_70146_Z.nextInt(10) == 0) {
             List<EntityEnderCrystal> list = this.field_70170_p.func_72872_a(EntityEnderCrystal.class, this.func_174813_aQ().func_72314_b(128.0D, 128.0D, 128.0D));
-            EntityEnderCrystal entityendercrystal = null;
-            double d0 = Double.MAX_VALUE;
+            EntityEnderCrystal closestCrystal = null;
+            double closestDistanceSq = Double.MAX_VALUE;
 
             for (EntityEnderCrystal crystal : list) {
-                double d1 = crystal.func_70068_e(this);
+                double distanceSq = crystal.func_70068_e(this);
 
-                if (d1 < d0) {
-                    d0 = d1;
-                    entityendercrystal = crystal;
+                if (distanceSq < closestDistanceSq) {
+                    closestDistanceSq = distanceSq;
+                    closestCrystal = crystal;
                 }
             }
 
             // If no crystal is in range, this clears the current one, even if it is still alive.
-            this.healingEnderCrystal = entityendercrystal;
+            this.healingEnderCrystal = closestCrystal;
         }
     }
 	

@@ -402,12 +402,12 @@ public class ModelMorphDragon extends ModelBase
 
   /**
    * Only body is drawn directly. Every other part appears only because the constructor hangs it
-   * under body, so a part left out of that tree is never rendered. par7 goes straight through to
+   * under body, so a part left out of that tree is never rendered. scale goes straight through to
    * body.
    */
-  public void func_78088_a(Entity par1Entity, float par2, float par3, float par4, float par5, float par6, float par7)
+  public void func_78088_a(Entity entityIn, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
   {
-    body.func_78785_a(par7);
+    body.func_78785_a(scale);
   }
   
   /**
@@ -425,43 +425,43 @@ public class ModelMorphDragon extends ModelBase
    * Writes absolute angles rather than adding to the last frame's. Parts not written here, such as
    * the horns and the arm and leg ends, are left as they are.
    */
-  public void func_78087_a(float par1, float par2, float par3, float par4, float par5, float par6, Entity par7Entity)
+  public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scaleFactor, Entity entityIn)
   {
 	// The cast throws ClassCastException for any other entity type, so this model only works with
 	// EntityMorphDragon. A null entity passes the cast and fails with NullPointerException at the
 	// isFlying read.
-	EntityMorphDragon dragon = (EntityMorphDragon)par7Entity;
+	EntityMorphDragon dragon = (EntityMorphDragon)entityIn;
 	if(!dragon.isFlying)
 	{
-	    // The base angle equals the arm angle set in the constructor, so par2 = 0 keeps the arms
-	    // in their built pose. cos(par1 × 0.6662) repeats every 2π / 0.6662 ≈ 9.43 units of par1
-	    // and swings ±0.4 × par2 rad.
-	    LeftArmMid.field_78795_f = -2.0071287F + MathHelper.func_76134_b(par1 * 0.6662F) * 0.4F * par2;
+	    // The base angle equals the arm angle set in the constructor, so limbSwingAmount = 0 keeps
+	    // the arms in their built pose. cos(limbSwing × 0.6662) repeats every 2π / 0.6662 ≈ 9.43
+	    // units of limbSwing and swings ±0.4 × limbSwingAmount rad.
+	    LeftArmMid.field_78795_f = -2.0071287F + MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.4F * limbSwingAmount;
 	    // Adding π puts the right arm half a cycle from the left. The left leg takes the right
 	    // arm's phase and the right leg the left arm's, so diagonal limbs move together.
-	    RightArmMid.field_78795_f = -2.0071287F + MathHelper.func_76134_b(par1 * 0.6662F + (float)Math.PI) * 0.4F * par2;
-	    LeftLegMid.field_78795_f = -2.3736477F + MathHelper.func_76134_b(par1 * 0.6662F + (float)Math.PI) * 0.4F * par2;
-	    RightLegMid.field_78795_f = -2.3736477F +  MathHelper.func_76134_b(par1 * 0.6662F) * 0.4F * par2;
+	    RightArmMid.field_78795_f = -2.0071287F + MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 0.4F * limbSwingAmount;
+	    LeftLegMid.field_78795_f = -2.3736477F + MathHelper.func_76134_b(limbSwing * 0.6662F + (float)Math.PI) * 0.4F * limbSwingAmount;
+	    RightLegMid.field_78795_f = -2.3736477F +  MathHelper.func_76134_b(limbSwing * 0.6662F) * 0.4F * limbSwingAmount;
 	}else{
 	    // Flying base angles are the grounded rest angles plus a fixed fold: -2.0071287 + 1.8 =
 	    // -0.20712864 for the arms and -2.3736477 + 2.0 = -0.37364778 for the legs. Both sides
 	    // move in phase here, unlike the walk.
-	    LeftArmMid.field_78795_f = -0.20712864F + (MathHelper.func_76126_a(par3*0.067F))*0.06F;
-	    RightArmMid.field_78795_f = -0.20712864F + (MathHelper.func_76126_a(par3*0.067F))*0.06F;
+	    LeftArmMid.field_78795_f = -0.20712864F + (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F;
+	    RightArmMid.field_78795_f = -0.20712864F + (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F;
 	    
 	    // The π/2 offset keeps the legs a quarter cycle apart from the arms.
-	    LeftLegMid.field_78795_f = -0.37364778F +   (MathHelper.func_76126_a((float)(par3*0.067F + Math.PI / 2)))*0.06F;
-	    RightLegMid.field_78795_f = -0.37364778F +  (MathHelper.func_76126_a((float)(par3*0.067F + Math.PI / 2)))*0.06F;
+	    LeftLegMid.field_78795_f = -0.37364778F +   (MathHelper.func_76126_a((float)(ageInTicks*0.067F + Math.PI / 2)))*0.06F;
+	    RightLegMid.field_78795_f = -0.37364778F +  (MathHelper.func_76126_a((float)(ageInTicks*0.067F + Math.PI / 2)))*0.06F;
 	}
     // Yaw is spread evenly over the chain from NeckBase to HeadBase. Each part is a child of the
-    // one before, so the turns compound: par4 = 30 gives each part about 0.1036 rad and the head
-    // roughly 0.62 rad in all.
-    NeckBase.field_78796_g = par4 * 0.003453292F;
-    NeckPart2.field_78796_g = par4 * 0.003453292F;
-    NeckPart3.field_78796_g = par4 * 0.003453292F;
-    NeckPart4.field_78796_g = par4 * 0.003453292F;
-    NeckPart5.field_78796_g = par4 * 0.003453292F;
-    HeadBase.field_78796_g = par4 * 0.003454292F;
+    // one before, so the turns compound: netHeadYaw = 30 gives each part about 0.1036 rad and the
+    // head roughly 0.62 rad in all.
+    NeckBase.field_78796_g = netHeadYaw * 0.003453292F;
+    NeckPart2.field_78796_g = netHeadYaw * 0.003453292F;
+    NeckPart3.field_78796_g = netHeadYaw * 0.003453292F;
+    NeckPart4.field_78796_g = netHeadYaw * 0.003453292F;
+    NeckPart5.field_78796_g = netHeadYaw * 0.003453292F;
+    HeadBase.field_78796_g = netHeadYaw * 0.003454292F;
     
     // Both branches write the x and the y angle of every tail segment, because the angles stay on
     // the parts between calls. Without the zeroing, a change of isFlying would leave the other
@@ -470,18 +470,18 @@ public class ModelMorphDragon extends ModelBase
     {
 	    // On the ground every segment sways in y in the same phase. Since each hangs from the one
 	    // before it, the bends add up along the chain.
-	    TailBase.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart2.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart3.field_78796_g =( MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart4.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart5.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart6.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart7.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart8.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart9.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart10.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart11.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart12.field_78796_g = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
+	    TailBase.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart2.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart3.field_78796_g =( MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart4.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart5.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart6.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart7.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart8.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart9.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart10.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart11.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart12.field_78796_g = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
 	    TailBase.field_78795_f = 0; 
 	    TailPart2.field_78795_f = 0; 
 	    TailPart3.field_78795_f = 0; 
@@ -509,51 +509,52 @@ public class ModelMorphDragon extends ModelBase
 	    TailPart12.field_78796_g = 0; 
 	    
 	    // In flight each segment runs 0.4 rad further along the sine than the one above it, so a
-	    // wave travels down the tail, and TailPart12 is 4.4 rad ahead of TailBase. sin(par3 ×
-	    // 0.067) repeats every 2π / 0.067 ≈ 93.8 units of par3, peaking at ±0.06 rad per segment.
-	    TailBase.field_78795_f = (MathHelper.func_76126_a(par3*0.067F))*0.06F; 
-	    TailPart2.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 0.4F))*0.06F; 
-	    TailPart3.field_78795_f =( MathHelper.func_76126_a(par3*0.067F + 0.8F))*0.06F; 
-	    TailPart4.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 1.2F))*0.06F; 
-	    TailPart5.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 1.6F))*0.06F; 
-	    TailPart6.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 2.0F))*0.06F; 
-	    TailPart7.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 2.4F))*0.06F; 
-	    TailPart8.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 2.8F))*0.06F; 
-	    TailPart9.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 3.2F))*0.06F; 
-	    TailPart10.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 3.6F))*0.06F; 
-	    TailPart11.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 4.0F))*0.06F; 
-	    TailPart12.field_78795_f = (MathHelper.func_76126_a(par3*0.067F + 4.4F))*0.06F; 
+	    // wave travels down the tail, and TailPart12 is 4.4 rad ahead of TailBase. sin(ageInTicks
+	    // × 0.067) repeats every 2π / 0.067 ≈ 93.8 units of ageInTicks, peaking at ±0.06 rad per
+	    // segment.
+	    TailBase.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F))*0.06F; 
+	    TailPart2.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 0.4F))*0.06F; 
+	    TailPart3.field_78795_f =( MathHelper.func_76126_a(ageInTicks*0.067F + 0.8F))*0.06F; 
+	    TailPart4.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 1.2F))*0.06F; 
+	    TailPart5.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 1.6F))*0.06F; 
+	    TailPart6.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 2.0F))*0.06F; 
+	    TailPart7.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 2.4F))*0.06F; 
+	    TailPart8.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 2.8F))*0.06F; 
+	    TailPart9.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 3.2F))*0.06F; 
+	    TailPart10.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 3.6F))*0.06F; 
+	    TailPart11.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 4.0F))*0.06F; 
+	    TailPart12.field_78795_f = (MathHelper.func_76126_a(ageInTicks*0.067F + 4.4F))*0.06F; 
 	}
 	
     
     
     // Five neck segments at ±0.03 rad each add to ±0.15 rad where the head joins.
-    NeckBase.field_78795_f = (MathHelper.func_76134_b(par3*0.067F))*0.03F; 
-    NeckPart2.field_78795_f = (MathHelper.func_76134_b(par3*0.067F))*0.03F; 
-    NeckPart3.field_78795_f = (MathHelper.func_76134_b(par3*0.067F))*0.03F; 
-    NeckPart4.field_78795_f = (MathHelper.func_76134_b(par3*0.067F))*0.03F; 
-    NeckPart5.field_78795_f = (MathHelper.func_76134_b(par3*0.067F))*0.03F; 
+    NeckBase.field_78795_f = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.03F; 
+    NeckPart2.field_78795_f = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.03F; 
+    NeckPart3.field_78795_f = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.03F; 
+    NeckPart4.field_78795_f = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.03F; 
+    NeckPart5.field_78795_f = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.03F; 
     // The negative factor turns the head against the neck, cancelling 0.12 of that 0.15.
-    HeadBase.field_78795_f = (MathHelper.func_76134_b(par3*0.067F))*-0.12F; 
+    HeadBase.field_78795_f = (MathHelper.func_76134_b(ageInTicks*0.067F))*-0.12F; 
     
     if(!dragon.isFlying)
     {
-		RightWingBase.field_78808_h = (MathHelper.func_76134_b(par3*0.067F))*0.15F; 
-	    LeftWingBase.field_78808_h = (MathHelper.func_76134_b(par3*0.067F))*-0.15F; 
-	    RightWingTip.field_78808_h = (MathHelper.func_76134_b(par3*0.067F))*0.15F; 
-	    LeftWingTip.field_78808_h = (MathHelper.func_76134_b(par3*0.067F))*0.15F; 
+		RightWingBase.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.15F; 
+	    LeftWingBase.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.067F))*-0.15F; 
+	    RightWingTip.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.15F; 
+	    LeftWingTip.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.067F))*0.15F; 
     }else{
     	// In flight the rate rises from 0.067 to 0.3, one beat every 2π / 0.3 ≈ 20.9 units of
-    	// par3, and the amplitude doubles to 0.3 rad.
-    	RightWingBase.field_78808_h = (MathHelper.func_76134_b(par3*0.3F))*0.3F; 
-	    LeftWingBase.field_78808_h = (MathHelper.func_76134_b(par3*0.3F))*-0.3F; 
-	    RightWingTip.field_78808_h = (MathHelper.func_76134_b(par3*0.3F))*0.3F; 
-	    LeftWingTip.field_78808_h = (MathHelper.func_76134_b(par3*0.3F))*0.3F; 
+    	// ageInTicks, and the amplitude doubles to 0.3 rad.
+    	RightWingBase.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.3F))*0.3F; 
+	    LeftWingBase.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.3F))*-0.3F; 
+	    RightWingTip.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.3F))*0.3F; 
+	    LeftWingTip.field_78808_h = (MathHelper.func_76134_b(ageInTicks*0.3F))*0.3F; 
     }
     
     // Adding 1 before scaling keeps the value between 0 and 0.08 rad. The idle jaw therefore only
     // opens from its rest angle and never closes past it.
-    jaw.field_78795_f = (MathHelper.func_76134_b(par3*0.067F) + 1)*0.04F; 
+    jaw.field_78795_f = (MathHelper.func_76134_b(ageInTicks*0.067F) + 1)*0.04F; 
     
     // During a swing, bend the neck and head down and open the jaw
     if (this.field_78095_p > 0.0F && this.field_78095_p < 1.0F)

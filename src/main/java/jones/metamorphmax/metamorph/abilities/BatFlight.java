@@ -30,9 +30,9 @@ public class BatFlight extends Ability {
 		AbstractMorph morph = capability.getCurrentMorph();
 		if(morph == null) return;
 		if(!(morph instanceof EntityMorph)) return;
-		EntityMorph morph1 = ((EntityMorph)morph);
+		EntityMorph entityMorph = ((EntityMorph)morph);
 		// Assumes the morph entity is an EntityBat.
-		EntityBat bat = (EntityBat) morph1.getEntity();
+		EntityBat bat = (EntityBat) entityMorph.getEntity();
 		BlockPos pos = new BlockPos(target).func_177984_a();
 		// With func_82235_h set and pos failing func_185915_l or horizontal motion present,
 		// re-morph with BatFlags 0; the other branch re-morphs with BatFlags 1.
@@ -61,24 +61,24 @@ public class BatFlight extends Ability {
 	}
 	private void updateMotion(EntityLivingBase player)
     {
-        // d5 scales all three motion fields written below.
-        double d5 = MetamorphMax.calculateSpeedStat(player, 0.35);
+        // The speed scales all three motion fields written below.
+        double speed = MetamorphMax.calculateSpeedStat(player, 0.35);
 
         if (!player.func_70090_H())
         {
             if (!(player.field_191988_bg == 0f && player.field_70702_br == 0f))
             {
-                // Degrees to radians: 90 gives pi/2, so f2 is 1 and f3 is 0.
-                float f1 = player.field_70177_z / 180.0F * (float) Math.PI;
-                float f2 =MathHelper.func_76126_a(f1);
-                float f3 = MathHelper.func_76134_b(f1);
+                // Degrees to radians: 90 gives pi/2, so sinYaw is 1 and cosYaw is 0.
+                float angle = player.field_70177_z / 180.0F * (float) Math.PI;
+                float sinYaw =MathHelper.func_76126_a(angle);
+                float cosYaw = MathHelper.func_76134_b(angle);
                 // Input rotated by yaw: with yaw 0 and field_191988_bg 1, field_70159_w is 0 and
-                // field_70179_y is d5.
-                player.field_70159_w = (player.field_70702_br * f3 - player.field_191988_bg * f2)*d5;
-                player.field_70179_y = (player.field_191988_bg * f3 + player.field_70702_br * f2)*d5;
-                // Follows pitch: field_70125_A -90 with field_191988_bg 1 gives +d5; pitch 0 gives
-                // 0.
-                player.field_70181_x = (-1.0f *MathHelper.func_76126_a((float) (player.field_70125_A / 180.0F * Math.PI)) * player.field_191988_bg * d5);
+                // field_70179_y is speed.
+                player.field_70159_w = (player.field_70702_br * cosYaw - player.field_191988_bg * sinYaw)*speed;
+                player.field_70179_y = (player.field_191988_bg * cosYaw + player.field_70702_br * sinYaw)*speed;
+                // Follows pitch: field_70125_A -90 with field_191988_bg 1 gives +speed; pitch 0
+                // gives 0.
+                player.field_70181_x = (-1.0f *MathHelper.func_76126_a((float) (player.field_70125_A / 180.0F * Math.PI)) * player.field_191988_bg * speed);
             }
             else
             {

@@ -24,9 +24,9 @@ public class BearTactics extends Ability {
 		AbstractMorph morph = capability.getCurrentMorph();
 		if(morph == null) return;
 		if((morph instanceof EntityMorph)) {
-			EntityMorph morph1 = ((EntityMorph)morph);
+			EntityMorph entityMorph = ((EntityMorph)morph);
 			// The cast assumes every EntityMorph here wraps an EntityPolarBear.
-			EntityPolarBear bear = (EntityPolarBear) morph1.getEntity();
+			EntityPolarBear bear = (EntityPolarBear) entityMorph.getEntity();
 			if(bear.func_189793_df()) {
 				// Three 10-tick effects at amplifier 1 without particles, renewed each tick while
 				// func_189793_df holds, so they lapse within 10 ticks after.

@@ -24,8 +24,8 @@ public class BecomeBigMorphDragon extends Ability {
         }catch (Exception e) {}
 
         nbt.func_74778_a("Name","metamorphmax:morph_dragon");
-        AbstractMorph morph1 = MorphManager.INSTANCE.morphFromNBT(nbt);
-        MorphAPI.morph((EntityPlayer) target, morph1, true);
+        AbstractMorph newMorph = MorphManager.INSTANCE.morphFromNBT(nbt);
+        MorphAPI.morph((EntityPlayer) target, newMorph, true);
     }
 
     @Override

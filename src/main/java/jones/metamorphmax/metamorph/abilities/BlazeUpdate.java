@@ -39,12 +39,12 @@ public class BlazeUpdate extends Ability {
 	
 	public void spawnFireball(EntityLivingBase target){
 		// Fireball direction is the look vector scaled by 4.
-		Vec3d vec3 = target.func_70676_i(1F);
-		double d1 = vec3.field_72450_a * 4;
-		double d2 = vec3.field_72448_b * 4;
-		double d3 = vec3.field_72449_c * 4;
+		Vec3d look = target.func_70676_i(1F);
+		double accelX = look.field_72450_a * 4;
+		double accelY = look.field_72448_b * 4;
+		double accelZ = look.field_72449_c * 4;
 		target.field_70170_p.func_180498_a((EntityPlayer) null, 1016, new BlockPos(target), 0);
-		EntitySmallFireball smallfireball = new EntitySmallFireball(target.field_70170_p, target, d1, d2, d3);
+		EntitySmallFireball smallfireball = new EntitySmallFireball(target.field_70170_p, target, accelX, accelY, accelZ);
 		smallfireball.field_70165_t = target.field_70165_t;
 		// Spawns 0.9 of field_70131_O above field_70163_u.
 		smallfireball.field_70163_u = target.field_70163_u + (double)(target.field_70131_O * 0.9);

@@ -14,13 +14,13 @@ public class BowMovementUp extends Ability {
 	public void update(EntityLivingBase target) {
 		if(target.func_184587_cr() && target.func_184614_ca().func_77973_b() == Items.field_151031_f && !target.func_184218_aH()) {
 			// Base speed 0.85; both horizontal fields are overwritten, not added to.
-			double d5 = MetamorphMax.calculateSpeedStat(target, 0.85);
+			double speed = MetamorphMax.calculateSpeedStat(target, 0.85);
 			// Same yaw rotation as BatFlight.updateMotion, without the vertical part.
-			float f = (float) (target.field_70177_z / 180.0F * Math.PI);
-			float f2 = MathHelper.func_76126_a(f);
-			float f3 = MathHelper.func_76134_b(f);
-			target.field_70159_w = (target.field_70702_br * f3 - target.field_191988_bg * f2)*d5;
-			target.field_70179_y = (target.field_191988_bg * f3 + target.field_70702_br * f2)*d5;
+			float angle = (float) (target.field_70177_z / 180.0F * Math.PI);
+			float sinYaw = MathHelper.func_76126_a(angle);
+			float cosYaw = MathHelper.func_76134_b(angle);
+			target.field_70159_w = (target.field_70702_br * cosYaw - target.field_191988_bg * sinYaw)*speed;
+			target.field_70179_y = (target.field_191988_bg * cosYaw + target.field_70702_br * sinYaw)*speed;
 		}
 	}
 

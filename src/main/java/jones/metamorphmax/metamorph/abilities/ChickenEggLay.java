@@ -34,9 +34,9 @@ public class ChickenEggLay implements IAbility {
 		AbstractMorph morph = capability.getCurrentMorph();
 		if(morph == null) return;
 		if(!(morph instanceof EntityMorph)) return;
-		EntityMorph morph1 = ((EntityMorph)morph);
+		EntityMorph entityMorph = ((EntityMorph)morph);
 		// The cast assumes the EntityMorph wraps an EntityChicken.
-		EntityChicken chicken = (EntityChicken) morph1.getEntity();
+		EntityChicken chicken = (EntityChicken) entityMorph.getEntity();
         // && short-circuits, so field_70887_j only counts down when both checks pass; at 0 or
         // below one item drops and it resets to 7000.
         if(!chicken.func_70631_g_() && !chicken.func_152116_bZ() && --chicken.field_70887_j <= 0)

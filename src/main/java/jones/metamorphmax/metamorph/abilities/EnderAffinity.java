@@ -48,23 +48,23 @@ public class EnderAffinity extends AttackedAbility {
 
         // The target lies within ±32 of the player. x and z are continuous; y is a whole offset
         // from -32 to 31.
-        double d0 = player.field_70165_t + (random.nextDouble() - 0.5D) * 64D;
-        double d1 = player.field_70163_u + (double) (random.nextInt(64) - 32);
-        double d2 = player.field_70161_v + (random.nextDouble() - 0.5D) * 64D;
-        return this.teleportTo(d0, d1, d2, player);
+        double x = player.field_70165_t + (random.nextDouble() - 0.5D) * 64D;
+        double y = player.field_70163_u + (double) (random.nextInt(64) - 32);
+        double z = player.field_70161_v + (random.nextDouble() - 0.5D) * 64D;
+        return this.teleportTo(x, y, z, player);
     }
 
     public boolean teleportTo(double x, double y, double z, EntityPlayer player) {
-        boolean flag = player.func_184595_k(x, y, z);
+        boolean teleported = player.func_184595_k(x, y, z);
 
-        if (flag) {
+        if (teleported) {
             // The sound plays at the previous position (field_70169_q etc.) and again at the
             // player.
             player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70169_q, player.field_70167_r, player.field_70166_s, SoundEvents.field_187534_aX, SoundCategory.HOSTILE, 1.0F, 1.0F);
             player.func_184185_a(SoundEvents.field_187534_aX, 1.0F, 1.0F);
         }
 
-        return flag;
+        return teleported;
 
     }
 }

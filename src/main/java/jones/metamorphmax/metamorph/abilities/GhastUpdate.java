@@ -39,11 +39,11 @@ public class GhastUpdate extends Ability
 			{	
 				Vec3d vec3d = target.func_70676_i(1.0f);
 	            double d1 = 16.0D;
-	            double d2 = vec3d.field_72450_a * 16.0D;
-	            double d3 = vec3d.field_72448_b * 16.0D;
-	            double d4 = vec3d.field_72449_c * 16.0D;
+	            double accelX = vec3d.field_72450_a * 16.0D;
+	            double accelY = vec3d.field_72448_b * 16.0D;
+	            double accelZ = vec3d.field_72449_c * 16.0D;
 	            target.field_70170_p.func_180498_a((EntityPlayer)null, 1016, new BlockPos(target), 0);
-	            EntityLargeFireball entitylargefireball = new EntityLargeFireball(target.field_70170_p, target, d2, d3, d4);
+	            EntityLargeFireball entitylargefireball = new EntityLargeFireball(target.field_70170_p, target, accelX, accelY, accelZ);
 	            entitylargefireball.field_92057_e = 2;
 	            entitylargefireball.field_70165_t = target.field_70165_t;
 	            entitylargefireball.field_70163_u = target.field_70163_u + (double)(target.field_70131_O / 2.0F);

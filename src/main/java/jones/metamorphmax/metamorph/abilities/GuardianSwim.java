@@ -23,11 +23,11 @@ public class GuardianSwim extends Ability
 		if (target.func_70090_H())
 		{
 			if (target.field_191988_bg != 0 || target.field_70702_br != 0) {
-				float a = target.field_70177_z / 180.0F * (float)Math.PI;
-				float f1 = MathHelper.func_76126_a(a);
-		        float f2 = MathHelper.func_76134_b(a);
-		        target.field_70159_w = (target.field_70702_br * f2 - target.field_191988_bg * f1) * speed;
-	            target.field_70179_y = (target.field_191988_bg * f2 + target.field_70702_br * f1) * speed;
+				float angle = target.field_70177_z / 180.0F * (float)Math.PI;
+				float sinYaw = MathHelper.func_76126_a(angle);
+		        float cosYaw = MathHelper.func_76134_b(angle);
+		        target.field_70159_w = (target.field_70702_br * cosYaw - target.field_191988_bg * sinYaw) * speed;
+	            target.field_70179_y = (target.field_191988_bg * cosYaw + target.field_70702_br * sinYaw) * speed;
 		        target.field_70181_x = -MathHelper.func_76126_a((float)(target.field_70125_A / 180.0F * (Math.PI))) * target.field_191988_bg * speed;
 			}
 			else

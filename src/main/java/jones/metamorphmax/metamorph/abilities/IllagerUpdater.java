@@ -57,29 +57,28 @@ public class IllagerUpdater extends Ability
 				if (toAggro instanceof EntityLivingBase)
 				{
 					EntityLivingBase aggroMob = (EntityLivingBase) toAggro;
-					double d0 = Math.min(aggroMob.field_70163_u, target.field_70163_u);
-			        double d2 = Math.max(aggroMob.field_70163_u, target.field_70163_u) + 1.0D;
-			        float f = (float)MathHelper.func_181159_b(aggroMob.field_70161_v - target.field_70161_v, aggroMob.field_70165_t - target.field_70165_t);
+					double minY = Math.min(aggroMob.field_70163_u, target.field_70163_u);
+			        double maxY = Math.max(aggroMob.field_70163_u, target.field_70163_u) + 1.0D;
+			        float yaw = (float)MathHelper.func_181159_b(aggroMob.field_70161_v - target.field_70161_v, aggroMob.field_70165_t - target.field_70165_t);
 			        if (target.func_70068_e(aggroMob) < 9.0D)
 			        {	
 			        	for (int i = 0; i < 5; ++i)
 			            {
-			                float f2 = f + i * (float)Math.PI * 0.4F;
-			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(f2) * 1.5D, target.field_70161_v + (double)MathHelper.func_76126_a(f2) * 1.5D, d0, d2, f2, 0, target);
+			                float fangYaw = yaw + i * (float)Math.PI * 0.4F;
+			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(fangYaw) * 1.5D, target.field_70161_v + (double)MathHelper.func_76126_a(fangYaw) * 1.5D, minY, maxY, fangYaw, 0, target);
 			            }
 			            for (int k = 0; k < 8; ++k)
 			            {
-			                float f3 = f + k * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
-			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(f3) * 2.5D, target.field_70161_v + (double)MathHelper.func_76126_a(f3) * 2.5D, d0, d2, f3, 3, target);
+			                float fangYaw = yaw + k * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
+			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(fangYaw) * 2.5D, target.field_70161_v + (double)MathHelper.func_76126_a(fangYaw) * 2.5D, minY, maxY, fangYaw, 3, target);
 			            }
 			        }
 			        else
 			        {  
 			            for (int l = 0; l < 16; ++l)
 			            {
-			                double d3 = 1.25D * (double)(l + 1);
-			                int j = 1 * l;
-			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(f) * d3, target.field_70161_v + (double)MathHelper.func_76126_a(f) * d3, d0, d2, f, j, target);
+			                double distance = 1.25D * (double)(l + 1);
+			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(yaw) * distance, target.field_70161_v + (double)MathHelper.func_76126_a(yaw) * distance, minY, maxY, yaw, l, target);
 			            }
 			        }
 			        illager.func_184185_a(SoundEvents.field_191247_bq, 1.0F, 1.0F);
@@ -134,8 +133,8 @@ public class IllagerUpdater extends Ability
 	
 	public void spawnFangs(double x, double z, double minY, double maxY, float yaw, int warmupDelay, EntityLivingBase target) {
         BlockPos blockpos = new BlockPos(x, maxY, z);
-        boolean flag = false;
-        double d0 = 0.0D;
+        boolean foundGround = false;
+        double blockTop = 0.0D;
 
         do
         {
@@ -148,11 +147,11 @@ public class IllagerUpdater extends Ability
 
                     if (axisalignedbb != null)
                     {
-                        d0 = axisalignedbb.field_72337_e;
+                        blockTop = axisalignedbb.field_72337_e;
                     }
                 }
 
-                flag = true;
+                foundGround = true;
                 break;
             }
 
@@ -160,9 +159,9 @@ public class IllagerUpdater extends Ability
         }
         while (blockpos.func_177956_o() >= MathHelper.func_76128_c(minY) - 1);
 
-        if (flag)
+        if (foundGround)
         {
-            EntityEvokerFangs entityevokerfangs = new EntityEvokerFangs(target.field_70170_p, x, (double)blockpos.func_177956_o() + d0, z, yaw, warmupDelay, target);
+            EntityEvokerFangs entityevokerfangs = new EntityEvokerFangs(target.field_70170_p, x, (double)blockpos.func_177956_o() + blockTop, z, yaw, warmupDelay, target);
             target.field_70170_p.func_72838_d(entityevokerfangs);
         }
     }

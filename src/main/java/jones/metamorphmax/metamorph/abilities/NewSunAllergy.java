@@ -55,7 +55,7 @@ public class NewSunAllergy extends Ability
         {
             // Reached with chance (brightness - 0.4) * 2 / 30 per update: brightness 1.0 gives 1.2
             // / 30, which is 4%; brightness 0.5 gives about 0.67%.
-            boolean flag = true;
+            boolean setOnFire = true;
             // Get the entity armour in the slot 'head'.
             ItemStack itemstack = target.func_184582_a(EntityEquipmentSlot.HEAD);
 
@@ -83,11 +83,11 @@ public class NewSunAllergy extends Ability
 
                 // Any head item blocks the fire, damageable or not and in creative too; creative
                 // players only skip the damage step.
-                flag = false;
+                setOnFire = false;
             }
 
             // If the entity has nothing on its head
-            if (flag)
+            if (setOnFire)
             {
                 // Set the entity on fire
                 target.func_70015_d(8);

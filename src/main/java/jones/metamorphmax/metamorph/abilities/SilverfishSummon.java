@@ -25,14 +25,14 @@ public class SilverfishSummon extends AttackedAbility {
         }
         EntityLivingBase attacker = (EntityLivingBase)source.func_76346_g();
 
-        int i = MathHelper.func_76128_c(target.field_70165_t);
-        int j = MathHelper.func_76128_c(target.field_70163_u);
-        int k = MathHelper.func_76128_c(target.field_70161_v);
+        int x = MathHelper.func_76128_c(target.field_70165_t);
+        int y = MathHelper.func_76128_c(target.field_70163_u);
+        int z = MathHelper.func_76128_c(target.field_70161_v);
 
         for (int dx = -10; dx <= 10; ++dx) {
             for (int dy = -5; dy <= 5; ++dy) {
                 for (int dz = -10; dz <= 10; ++dz) {
-                    BlockPos blockpos = new BlockPos(i + dx, j + dy, k + dz);
+                    BlockPos blockpos = new BlockPos(x + dx, y + dy, z + dz);
                     if (target.field_70170_p.func_180495_p(blockpos).func_177230_c() == Blocks.field_150418_aU) {
                         target.field_70170_p.func_175656_a(blockpos, Blocks.field_150348_b.func_176223_P());
                         EntitySilverfish silverfish = new EntitySilverfish(target.field_70170_p);

@@ -48,19 +48,19 @@ public class Squid extends Ability
 	        {
 				if (squidMorph.field_70867_h < (float)Math.PI)
 	            {
-					float f5 = squidMorph.field_70867_h / (float)Math.PI;
-					// First half of the cycle: phase π/2 gives f5 0.5, so sin(0.25π) * π/4 ≈
+					float progress = squidMorph.field_70867_h / (float)Math.PI;
+					// First half of the cycle: phase π/2 gives progress 0.5, so sin(0.25π) * π/4 ≈
 					// 0.555.
-					squidMorph.field_70866_j = MathHelper.func_76126_a(f5 * f5 * (float)Math.PI) * (float)Math.PI * 0.25F;
+					squidMorph.field_70866_j = MathHelper.func_76126_a(progress * progress * (float)Math.PI) * (float)Math.PI * 0.25F;
 	            }
 	            else
 	            	squidMorph.field_70866_j = 0.0F;
-	        	float f2 = MathHelper.func_76133_a(squidMorph.field_70159_w * squidMorph.field_70159_w + squidMorph.field_70179_y * squidMorph.field_70179_y);
+	        	float horizontalSpeed = MathHelper.func_76133_a(squidMorph.field_70159_w * squidMorph.field_70159_w + squidMorph.field_70179_y * squidMorph.field_70179_y);
 	        	// Eases body yaw 10% per tick toward the direction of horizontal motion.
 	        	squidMorph.field_70761_aq += (-((float)MathHelper.func_181159_b(squidMorph.field_70159_w, squidMorph.field_70179_y)) * (180F / (float)Math.PI) - squidMorph.field_70761_aq) * 0.1F;
 	        	squidMorph.field_70177_z = squidMorph.field_70761_aq;
 	            squidMorph.field_70859_f += (float)Math.PI * 1.5F;
-	            squidMorph.field_70861_d += (-((float)MathHelper.func_181159_b((double)f2, squidMorph.field_70181_x)) * (180F / (float)Math.PI) - squidMorph.field_70861_d) * 0.1F;	            
+	            squidMorph.field_70861_d += (-((float)MathHelper.func_181159_b((double)horizontalSpeed, squidMorph.field_70181_x)) * (180F / (float)Math.PI) - squidMorph.field_70861_d) * 0.1F;	            
 	        }
 	        else
 	        {

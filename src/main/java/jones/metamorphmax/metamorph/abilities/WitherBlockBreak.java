@@ -15,34 +15,34 @@ public class WitherBlockBreak extends AttackedAbility {
     @SuppressWarnings("Duplicates")
     @Override
     public void onAttacked(EntityLivingBase target, LivingAttackEvent event) {
-        int j = MathHelper.func_76128_c(target.field_70163_u);
-        int k1 = MathHelper.func_76128_c(target.field_70165_t);
-        int k2 = MathHelper.func_76128_c(target.field_70161_v);
-        boolean flag = false;
+        int y = MathHelper.func_76128_c(target.field_70163_u);
+        int x = MathHelper.func_76128_c(target.field_70165_t);
+        int z = MathHelper.func_76128_c(target.field_70161_v);
+        boolean brokeBlock = false;
 
         // Scans 3 x 3 columns, four layers up from the floored y: 3 * 3 * 4 = 36 positions per
         // attack.
         for (int dx = -1; dx <= 1; ++dx) {
             for (int dz = -1; dz <= 1; ++dz) {
                 for (int dy = 0; dy <= 3; ++dy) {
-                    int x_pos = k1 + dx;
-                    int y_pos = j + dy;
-                    int z_pos = k2 + dz;
+                    int x_pos = x + dx;
+                    int y_pos = y + dy;
+                    int z_pos = z + dz;
                     BlockPos blockpos = new BlockPos(x_pos, y_pos, z_pos);
                     IBlockState iblockstate = target.field_70170_p.func_180495_p(blockpos);
                     Block block = iblockstate.func_177230_c();
 
                     // Skips Material.field_151579_a and every block that canDestroyBlock rejects.
                     if (iblockstate.func_185904_a() != Material.field_151579_a && canDestroyBlock(block)) {
-                        // The break call comes first so it always runs; with flag first, the ||
-                        // would skip it once flag is true.
-                        flag = target.field_70170_p.func_175655_b(blockpos, true) || flag;
+                        // The break call comes first so it always runs; with brokeBlock first, the
+                        // || would skip it once brokeBlock is true.
+                        brokeBlock = target.field_70170_p.func_175655_b(blockpos, true) || brokeBlock;
                     }
                 }
             }
         }
 
-        if (flag) {
+        if (brokeBlock) {
             // World event 1022 plays once per attack, and only if at least one block broke.
             target.field_70170_p.func_180498_a((EntityPlayer) null, 1022, new BlockPos(target), 0);
         }

@@ -43,20 +43,20 @@ public class ZombieReinforcement extends AttackedAbility {
             return;
         }
 
-        int i = MathHelper.func_76128_c(target.field_70165_t);
-        int j = MathHelper.func_76128_c(target.field_70163_u);
-        int k = MathHelper.func_76128_c(target.field_70161_v);
+        int x = MathHelper.func_76128_c(target.field_70165_t);
+        int y = MathHelper.func_76128_c(target.field_70163_u);
+        int z = MathHelper.func_76128_c(target.field_70161_v);
         // One zombie is built before the loop and only moved for each attempt; the return adds it
         // to the world at most once.
         EntityZombie entityzombie = new EntityZombie(target.field_70170_p);
 
         // Up to 50 attempts; each one also needs a 5% roll, so many attacks spawn nothing.
-        for (int j2 = 0; j2 < 50; ++j2) {
+        for (int attempt = 0; attempt < 50; ++attempt) {
             //Random offset of 7 to 40 blocks (or none) along each axis
-            int randomX = i + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
+            int randomX = x + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
             // Each axis lands at offset 0 or 7 to 40 either way, never 1 to 6.
-            int randomY = j + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
-            int randomZ = k + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
+            int randomY = y + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
+            int randomZ = z + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
             BlockPos blockpos1 = new BlockPos(randomX, randomY, randomZ);
 
             //Check if EntityZombie could spawn here, and if so, move the EntityZombie and spawn

@@ -33,24 +33,24 @@ public class CarrotEat implements IAction
 
         if (block instanceof BlockCarrot) {
 
-            Integer integer = iblockstate.func_177229_b(BlockCarrot.field_176488_a);
+            Integer age = iblockstate.func_177229_b(BlockCarrot.field_176488_a);
 
             // At age 0 the carrot is removed. Otherwise it loses one age step, e.g. 3 becomes 2.
-            if (integer == 0) {
+            if (age == 0) {
                 target.field_70170_p.func_180501_a(blockpos, Blocks.field_150350_a.func_176223_P(), 2);
                 target.field_70170_p.func_175655_b(blockpos, true);
             } else {
-                target.field_70170_p.func_180501_a(blockpos, iblockstate.func_177226_a(BlockCarrot.field_176488_a, Integer.valueOf(integer.intValue() - 1)), 2);
+                target.field_70170_p.func_180501_a(blockpos, iblockstate.func_177226_a(BlockCarrot.field_176488_a, Integer.valueOf(age.intValue() - 1)), 2);
                 target.field_70170_p.func_175718_b(2001, blockpos, Block.func_176210_f(iblockstate));
             }
 
             BlockCarrot blockcarrot = (BlockCarrot) Blocks.field_150459_bM;
             // The dust uses a carrot state built from func_185526_g, not the eaten block's own
             // state.
-            IBlockState iblockstate2 = blockcarrot.func_185528_e(blockcarrot.func_185526_g());
+            IBlockState carrotState = blockcarrot.func_185528_e(blockcarrot.func_185526_g());
             // The x and z offsets cancel: x + 0.5*w*2 - w is just x. With a height of 1.8 the dust
             // appears 1.4 above y.
-            target.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, (double)target.field_70165_t + 0.5F * (double)target.field_70130_N * 2F - (double)(target.field_70130_N), (double)target.field_70163_u + 0.5D + 0.5F * (double)target.field_70131_O, (double)target.field_70161_v + 0.5F * (double)target.field_70130_N * 2F - (double)(target.field_70130_N), 0, 0, 0, Block.func_176210_f(iblockstate2));
+            target.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, (double)target.field_70165_t + 0.5F * (double)target.field_70130_N * 2F - (double)(target.field_70130_N), (double)target.field_70163_u + 0.5D + 0.5F * (double)target.field_70131_O, (double)target.field_70161_v + 0.5F * (double)target.field_70130_N * 2F - (double)(target.field_70130_N), 0, 0, 0, Block.func_176210_f(carrotState));
 
         }
 
