@@ -98,8 +98,7 @@ public class EventAbilities
             {
                 if(ability instanceof LivingUpdateAbility)
                 {
-                    LivingUpdateAbility luability = (LivingUpdateAbility)ability;
-                    luability.livingUpdateEffect(player);
+                    ((LivingUpdateAbility)ability).livingUpdateEffect(player);
                 }
             }
         }
@@ -132,10 +131,9 @@ public class EventAbilities
             {
                 if(ability instanceof ArrowNockAbility)
                 {
-                    ArrowNockAbility knability = (ArrowNockAbility)ability;
                     // The event itself is handed over, so the ability can alter or cancel the
                     // draw.
-                    knability.onArrowNock(player, event);
+                    ((ArrowNockAbility)ability).onArrowNock(player, event);
                 }
             }
         }
@@ -168,8 +166,7 @@ public class EventAbilities
             {
                 if (ability instanceof ArrowLooseAbility)
                 {
-                    ArrowLooseAbility alability = (ArrowLooseAbility)ability;
-                    alability.onArrowLoose(player, event);
+                    ((ArrowLooseAbility)ability).onArrowLoose(player, event);
                 }
             }
         }
@@ -367,8 +364,7 @@ public class EventAbilities
                     {
                         if (ability instanceof EntityOnKillAbility)
                         {
-                            EntityOnKillAbility eokability = (EntityOnKillAbility)ability;
-                            eokability.onEntityKill(player, event.getEntityLiving());
+                            ((EntityOnKillAbility)ability).onEntityKill(player, event.getEntityLiving());
                         }
                     }
                 }
@@ -395,8 +391,7 @@ public class EventAbilities
             {
                 if (ability instanceof EntityOnDeathAbility)
                 {
-                    EntityOnDeathAbility eodability = (EntityOnDeathAbility)ability;
-                    eodability.onDeath(player, event);
+                    ((EntityOnDeathAbility)ability).onDeath(player, event);
                 }
             }
         }
@@ -531,10 +526,9 @@ public class EventAbilities
             {
                 if (ability instanceof OnPotionAddedAbility)
                 {
-                    OnPotionAddedAbility opaability = (OnPotionAddedAbility)ability;
                     // The added potion is reported with the event, which lets abilities react to
                     // effects granted while morphed.
-                    opaability.onPotionAdded(player, event);
+                    ((OnPotionAddedAbility)ability).onPotionAdded(player, event);
                 }
             }
         }
@@ -571,8 +565,7 @@ public class EventAbilities
         {
             if(ability instanceof RenderGameOverlayAbility)
             {
-                RenderGameOverlayAbility renderability = (RenderGameOverlayAbility)ability;
-                renderability.RenderGameOverlay(event);
+                ((RenderGameOverlayAbility)ability).RenderGameOverlay(event);
             }
         }
     }
@@ -603,8 +596,7 @@ public class EventAbilities
         {
             if (ability instanceof LightningStruckAbility)
             {
-                LightningStruckAbility lightningability = (LightningStruckAbility)ability;
-                lightningability.onLightningStruck(player, event);
+                ((LightningStruckAbility)ability).onLightningStruck(player, event);
             }
         }
 
@@ -635,8 +627,7 @@ public class EventAbilities
         {
             if (ability instanceof OnPlayerRespawnAbility)
             {
-                OnPlayerRespawnAbility respawnability = (OnPlayerRespawnAbility)ability;
-                respawnability.onRespawn(player, event);
+                ((OnPlayerRespawnAbility)ability).onRespawn(player, event);
             }
         }
 

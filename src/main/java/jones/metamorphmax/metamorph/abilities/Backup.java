@@ -54,7 +54,7 @@ public class Backup extends AttackedAbility {
 			        // Pig zombies get the reflective call even when the checks above skipped them.
 			        if(creature instanceof EntityPigZombie) {
 			        	try {
-			        		getAngryAt.invoke((EntityPigZombie)creature, (EntityLivingBase)event.getSource().func_76346_g());
+			        		getAngryAt.invoke(creature, event.getSource().func_76346_g());
 			        	} catch (IllegalAccessException|IllegalArgumentException|InvocationTargetException e) {
 			        	}
 			        }

@@ -44,7 +44,7 @@ public class BatFlight extends Ability {
 			} catch(Exception e) {}
 			nbt.func_74778_a("Name", "minecraft:bat");
 			AbstractMorph bat_morph = MorphManager.INSTANCE.morphFromNBT(nbt);
-			MorphAPI.morph((EntityPlayer) target, bat_morph, true);
+			MorphAPI.morph(player, bat_morph, true);
 		}
 		else if(!bat.func_82235_h() && target.field_70170_p.func_180495_p(pos).func_185915_l() && target.field_70181_x==0) {
 			NBTTagCompound nbt = new NBTTagCompound();
@@ -53,7 +53,7 @@ public class BatFlight extends Ability {
 			} catch(Exception e) {}
 			nbt.func_74778_a("Name", "minecraft:bat");
 			AbstractMorph bat_morph = MorphManager.INSTANCE.morphFromNBT(nbt);
-			MorphAPI.morph((EntityPlayer) target, bat_morph, true);
+			MorphAPI.morph(player, bat_morph, true);
 			// Clears both horizontal motion fields after switching to BatFlags 1.
 			target.field_70159_w=0;
 			target.field_70179_y=0;

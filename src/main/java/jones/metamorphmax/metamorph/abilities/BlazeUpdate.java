@@ -47,7 +47,7 @@ public class BlazeUpdate extends Ability {
 		EntitySmallFireball smallfireball = new EntitySmallFireball(target.field_70170_p, target, accelX, accelY, accelZ);
 		smallfireball.field_70165_t = target.field_70165_t;
 		// Spawns 0.9 of field_70131_O above field_70163_u.
-		smallfireball.field_70163_u = target.field_70163_u + (double)(target.field_70131_O * 0.9);
+		smallfireball.field_70163_u = target.field_70163_u + target.field_70131_O * 0.9;
 		smallfireball.field_70161_v = target.field_70161_v;
 		target.field_70170_p.func_72838_d(smallfireball);
 	}

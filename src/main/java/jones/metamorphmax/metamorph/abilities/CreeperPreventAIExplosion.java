@@ -37,7 +37,7 @@ public class CreeperPreventAIExplosion extends Ability {
 
                     // When func_70830_n holds, the radius is doubled: a radius of 3 becomes 6.
                     float radiusMultiplier = powered ? 2.0F : 1.0F;
-                    entity.field_70170_p.func_72876_a(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (float) explosionRadius * radiusMultiplier, true);
+                    entity.field_70170_p.func_72876_a(entity, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, explosionRadius * radiusMultiplier, true);
                     // Unless func_184812_l_ holds, the player takes damage equal to func_110138_aP
                     // and gets a 100-tick effect.
                     if (!(entity instanceof EntityPlayer) || (entity instanceof EntityPlayer && !((EntityPlayer) entity).func_184812_l_())) {

@@ -112,7 +112,7 @@ public class DragonFlight extends Ability {
                         double xDiff = (e.field_70165_t - centerX);
                         double zDiff = (e.field_70161_v - centerZ);
                         double distanceSq = xDiff * xDiff + zDiff * zDiff;
-                        e.func_70024_g(xDiff / distanceSq * 3D, 0.20000000298023224D, zDiff / distanceSq * 3D);
+                        e.func_70024_g(xDiff / distanceSq * 3D, 0.2F, zDiff / distanceSq * 3D);
                     }
                 };
                 if (!entity.field_70170_p.field_72995_K) {

@@ -49,7 +49,7 @@ public class EnderAffinity extends AttackedAbility {
         // The target lies within ±32 of the player. x and z are continuous; y is a whole offset
         // from -32 to 31.
         double x = player.field_70165_t + (random.nextDouble() - 0.5D) * 64D;
-        double y = player.field_70163_u + (double) (random.nextInt(64) - 32);
+        double y = player.field_70163_u + (random.nextInt(64) - 32);
         double z = player.field_70161_v + (random.nextDouble() - 0.5D) * 64D;
         return this.teleportTo(x, y, z, player);
     }

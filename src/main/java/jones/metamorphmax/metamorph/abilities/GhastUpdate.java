@@ -33,12 +33,11 @@ public class GhastUpdate extends Ability
 			{
 				ghast.field_70170_p.func_180498_a((EntityPlayer)null, 1015, new BlockPos(ghast), 0);
 				ghast.func_175454_a(true);
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, true), target.field_71093_bK);;
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, true), target.field_71093_bK);
 			}
 			if (ghast.field_70770_ap == 20)
 			{	
 				Vec3d vec3d = target.func_70676_i(1.0f);
-	            double d1 = 16.0D;
 	            double accelX = vec3d.field_72450_a * 16.0D;
 	            double accelY = vec3d.field_72448_b * 16.0D;
 	            double accelZ = vec3d.field_72449_c * 16.0D;
@@ -46,12 +45,12 @@ public class GhastUpdate extends Ability
 	            EntityLargeFireball entitylargefireball = new EntityLargeFireball(target.field_70170_p, target, accelX, accelY, accelZ);
 	            entitylargefireball.field_92057_e = 2;
 	            entitylargefireball.field_70165_t = target.field_70165_t;
-	            entitylargefireball.field_70163_u = target.field_70163_u + (double)(target.field_70131_O / 2.0F);
+	            entitylargefireball.field_70163_u = target.field_70163_u + target.field_70131_O / 2.0F;
 	            entitylargefireball.field_70161_v = target.field_70161_v;
 	            target.field_70170_p.func_72838_d(entitylargefireball);
 	            
 	            ghast.func_175454_a(false);
-	            PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, false), target.field_71093_bK);;
+	            PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketGhastAttacking(player, false), target.field_71093_bK);
 				ghast.field_70770_ap = 0;
 			}
 		}

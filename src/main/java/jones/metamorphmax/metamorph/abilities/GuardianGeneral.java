@@ -80,7 +80,7 @@ public class GuardianGeneral extends AttackedAbility
 				if (entity == target) continue;
 				if (entity == guardianMorph) continue;
 				
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianThorns((EntityPlayer) target, entity));
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToServer(new PacketGuardianThorns(player, entity));
 			}
 		}
 	}

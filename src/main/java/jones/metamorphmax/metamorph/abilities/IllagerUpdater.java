@@ -14,7 +14,6 @@ import mchorse.metamorph.api.abilities.Ability;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.IEntityLivingData;
 import net.minecraft.entity.monster.EntitySpellcasterIllager;
 import net.minecraft.entity.monster.EntityVex;
 import net.minecraft.entity.player.EntityPlayer;
@@ -65,20 +64,20 @@ public class IllagerUpdater extends Ability
 			        	for (int i = 0; i < 5; ++i)
 			            {
 			                float fangYaw = yaw + i * (float)Math.PI * 0.4F;
-			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(fangYaw) * 1.5D, target.field_70161_v + (double)MathHelper.func_76126_a(fangYaw) * 1.5D, minY, maxY, fangYaw, 0, target);
+			                this.spawnFangs(target.field_70165_t + MathHelper.func_76134_b(fangYaw) * 1.5D, target.field_70161_v + MathHelper.func_76126_a(fangYaw) * 1.5D, minY, maxY, fangYaw, 0, target);
 			            }
 			            for (int k = 0; k < 8; ++k)
 			            {
 			                float fangYaw = yaw + k * (float)Math.PI * 2.0F / 8.0F + 1.2566371F;
-			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(fangYaw) * 2.5D, target.field_70161_v + (double)MathHelper.func_76126_a(fangYaw) * 2.5D, minY, maxY, fangYaw, 3, target);
+			                this.spawnFangs(target.field_70165_t + MathHelper.func_76134_b(fangYaw) * 2.5D, target.field_70161_v + MathHelper.func_76126_a(fangYaw) * 2.5D, minY, maxY, fangYaw, 3, target);
 			            }
 			        }
 			        else
 			        {  
 			            for (int l = 0; l < 16; ++l)
 			            {
-			                double distance = 1.25D * (double)(l + 1);
-			                this.spawnFangs(target.field_70165_t + (double)MathHelper.func_76134_b(yaw) * distance, target.field_70161_v + (double)MathHelper.func_76126_a(yaw) * distance, minY, maxY, yaw, l, target);
+			                double distance = 1.25D * (l + 1);
+			                this.spawnFangs(target.field_70165_t + MathHelper.func_76134_b(yaw) * distance, target.field_70161_v + MathHelper.func_76126_a(yaw) * distance, minY, maxY, yaw, l, target);
 			            }
 			        }
 			        illager.func_184185_a(SoundEvents.field_191247_bq, 1.0F, 1.0F);
@@ -96,7 +95,7 @@ public class IllagerUpdater extends Ability
 	                {
 	                    EntityVex entityvex = new EntityVex(target.field_70170_p);
 	                    entityvex.func_174828_a(blockpos, 0.0F, 0.0F);
-	                    entityvex.func_180482_a(target.field_70170_p.func_175649_E(blockpos), (IEntityLivingData)null);
+	                    entityvex.func_180482_a(target.field_70170_p.func_175649_E(blockpos), null);
 	                    entityvex.func_190651_g(blockpos);
 	                    entityvex.func_190658_a(illager);
 	                    illager.func_70624_b(aggroMob);
@@ -127,7 +126,7 @@ public class IllagerUpdater extends Ability
 		{
 			illager.func_193081_a(EntitySpellcasterIllager.SpellType.NONE);
 			ReflectionHelper.setPrivateValue(EntitySpellcasterIllager.class, illager, 0, "spellTicks", "field_193087_b");
-			PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell((EntityPlayer)target, 0), target.field_71093_bK);
+			PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell(player, 0), target.field_71093_bK);
 		}
 	}
 	
@@ -161,7 +160,7 @@ public class IllagerUpdater extends Ability
 
         if (foundGround)
         {
-            EntityEvokerFangs entityevokerfangs = new EntityEvokerFangs(target.field_70170_p, x, (double)blockpos.func_177956_o() + blockTop, z, yaw, warmupDelay, target);
+            EntityEvokerFangs entityevokerfangs = new EntityEvokerFangs(target.field_70170_p, x, blockpos.func_177956_o() + blockTop, z, yaw, warmupDelay, target);
             target.field_70170_p.func_72838_d(entityevokerfangs);
         }
     }

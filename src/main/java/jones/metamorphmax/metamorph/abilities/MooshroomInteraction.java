@@ -81,7 +81,7 @@ public class MooshroomInteraction extends OnRightClickedAbility
                 // The tag holds only a Name, so no other data from the current morph carries over.
                 tag.func_74778_a("Name", "minecraft:cow");
                 AbstractMorph newMorph = MorphManager.INSTANCE.morphFromNBT(tag);
-                MorphAPI.morph((EntityPlayer) target, newMorph, true);
+                MorphAPI.morph(player, newMorph, true);
             }
         }
     }

@@ -46,7 +46,7 @@ public class NewSunAllergy extends Ability
         boolean random = (this.random.nextFloat() * 30.0F) < ((brightness - 0.4F) * 2.0F);
 
         // Save the eye position of the entity in a reused mutable BlockPos.
-        this.pos.func_189532_c(target.field_70165_t, target.field_70163_u + (double)target.func_70047_e(), target.field_70161_v);
+        this.pos.func_189532_c(target.field_70165_t, target.field_70163_u + target.func_70047_e(), target.field_70161_v);
 
         // If the brightness it higher than 0.5F
         // AND turn out that random gives true

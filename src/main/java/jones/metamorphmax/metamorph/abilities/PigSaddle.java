@@ -96,7 +96,7 @@ public class PigSaddle extends OnRightClickedAbility
                 }
                 // The Name is set on the parsed tag, so EntityData and Name end up in one tag.
                 AbstractMorph newMorph = MorphManager.INSTANCE.morphFromNBT(tag);
-                MorphAPI.morph((EntityPlayer) target, newMorph, true);
+                MorphAPI.morph(player, newMorph, true);
             }
         }
     }

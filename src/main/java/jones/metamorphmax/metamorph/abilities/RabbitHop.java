@@ -14,7 +14,7 @@ public class RabbitHop extends Ability
         {
             // Adds 0.3 upward motion on each grounded update while moving and not in water, which
             // gives repeated hops.
-            target.field_70181_x += 0.30000001192092896D;
+            target.field_70181_x += 0.3F;
         }
     }
 }

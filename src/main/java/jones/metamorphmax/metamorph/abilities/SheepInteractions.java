@@ -65,7 +65,7 @@ public class SheepInteractions extends OnRightClickedAbility
 				else
 					tag.func_74778_a("Name", "minecraft:sheep");
 				AbstractMorph newMorph = MorphManager.INSTANCE.morphFromNBT(tag);
-				MorphAPI.morph((EntityPlayer) target, newMorph, true);
+				MorphAPI.morph(player, newMorph, true);
 			}
 			// Not an else-if, but the two item checks exclude each other, so at most one branch
 			// runs per click.
@@ -90,7 +90,7 @@ public class SheepInteractions extends OnRightClickedAbility
 				player.func_184185_a(SoundEvents.field_187763_eJ, 1.0F, 1.0F);
 				// The morph is applied last so the drops and the sound come from the old sheep
 				// entity.
-				MorphAPI.morph((EntityPlayer) target, newMorph, true);
+				MorphAPI.morph(player, newMorph, true);
 			}
 		}
 	}

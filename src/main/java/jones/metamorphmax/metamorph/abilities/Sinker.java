@@ -13,6 +13,6 @@ public class Sinker extends Ability
 			return;
 		
 		// Overwrites rather than adds, so the sinking speed stays fixed.
-		target.field_70181_x = -0.30000001192092896D;
+		target.field_70181_x = -0.3F;
 	}
 }

@@ -51,7 +51,7 @@ public class SlimeContact extends Ability
 					{
 						// Invoked on the morph's own entity, not the player; reflection failures
 						// are swallowed and the loop continues.
-						getAttack.invoke(currentEntityMorph.getEntity(), (EntityLivingBase)entity);
+						getAttack.invoke(currentEntityMorph.getEntity(), entity);
 					}
 					catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {}
 				}

@@ -60,7 +60,7 @@ public class Squid extends Ability
 	        	squidMorph.field_70761_aq += (-((float)MathHelper.func_181159_b(squidMorph.field_70159_w, squidMorph.field_70179_y)) * (180F / (float)Math.PI) - squidMorph.field_70761_aq) * 0.1F;
 	        	squidMorph.field_70177_z = squidMorph.field_70761_aq;
 	            squidMorph.field_70859_f += (float)Math.PI * 1.5F;
-	            squidMorph.field_70861_d += (-((float)MathHelper.func_181159_b((double)horizontalSpeed, squidMorph.field_70181_x)) * (180F / (float)Math.PI) - squidMorph.field_70861_d) * 0.1F;	            
+	            squidMorph.field_70861_d += (-((float)MathHelper.func_181159_b(horizontalSpeed, squidMorph.field_70181_x)) * (180F / (float)Math.PI) - squidMorph.field_70861_d) * 0.1F;	            
 	        }
 	        else
 	        {

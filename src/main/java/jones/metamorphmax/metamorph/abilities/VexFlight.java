@@ -36,7 +36,7 @@ public class VexFlight extends Ability
 		if (ownPlayer && Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d())
 		{
 			// Rises 0.2 per tick, capped at 0.4.
-			target.field_70181_x = Math.min(target.field_70181_x + 0.20000000298023224D, (double)0.4F);
+			target.field_70181_x = Math.min(target.field_70181_x + 0.2F, 0.4F);
 		    vex.func_190648_a(false);
 		}
 		else if (ownPlayer && target.field_70163_u > 0.0D && Minecraft.func_71410_x().field_71474_y.field_74313_G.func_151470_d())
@@ -44,7 +44,7 @@ public class VexFlight extends Ability
 			// Only while field_70163_u is above 0; descent steps 0.1 per tick down to -0.4.
 			double speed = MetamorphMax.calculateSpeedStat(target, 0.45D);
 			//Decrease motionY gradually
-			target.field_70181_x = Math.max(target.field_70181_x - 0.10000000149011612D, (double)-0.4F);
+			target.field_70181_x = Math.max(target.field_70181_x - 0.1F, -0.4F);
 			//Move horizontaly using velocity
 			float angle = target.field_70177_z / 180.0F * (float)Math.PI;
 	        float sin = MathHelper.func_76126_a(angle);

@@ -122,7 +122,7 @@ public class WitchPotion implements IAction {
             world.func_72838_d(entitypotion);
 
             //add cooldown effect
-            target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, (int) 20*3, 0, false, false));
+            target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 20*3, 0, false, false));
         }
     }
 

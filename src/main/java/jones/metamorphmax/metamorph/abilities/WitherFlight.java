@@ -43,8 +43,8 @@ public class WitherFlight extends Ability {
         {
             // Yaw in degrees becomes radians (deg / 180 * pi); the two inputs are rotated by it
             // and scaled by speed.
-            float rotationSin = MathHelper.func_76126_a(target.field_70177_z / 180.0F * 3.1415927F);
-            float rotationCos = MathHelper.func_76134_b(target.field_70177_z / 180.0F * 3.1415927F);
+            float rotationSin = MathHelper.func_76126_a(target.field_70177_z / 180.0F * (float) Math.PI);
+            float rotationCos = MathHelper.func_76134_b(target.field_70177_z / 180.0F * (float) Math.PI);
             target.field_70159_w = (target.field_70702_br * rotationCos - target.field_191988_bg * rotationSin) * speed;
             target.field_70179_y = (target.field_191988_bg * rotationCos + target.field_70702_br * rotationSin) * speed;
         }
@@ -53,7 +53,7 @@ public class WitherFlight extends Ability {
         if (Minecraft.func_71410_x().field_71474_y.field_74314_A.func_151470_d() && target instanceof EntityPlayer && ((EntityPlayer) target).func_175144_cb() && target.func_110143_aJ() >= target.func_110138_aP() * 0.5f)
         {
             // Eases upward motion 30% toward 0.3 on each call: from 0 it goes to 0.09, then 0.153.
-            target.field_70181_x += (0.30000001192092896d - target.field_70181_x) * 0.30000001192092896d;
+            target.field_70181_x += (0.3F - target.field_70181_x) * 0.3F;
         }
     }
 }

@@ -61,11 +61,11 @@ public class ZombieReinforcement extends AttackedAbility {
 
             //Check if EntityZombie could spawn here, and if so, move the EntityZombie and spawn
             if (target.field_70170_p.func_180495_p(new BlockPos(randomX, randomY - 1, randomZ)).func_185914_p() && target.field_70170_p.func_175671_l(blockpos1) < 10) {
-                entityzombie.func_70107_b((double) randomX, (double) randomY, (double) randomZ);
+                entityzombie.func_70107_b(randomX, randomY, randomZ);
 
                 // Checks run left to right, so the 5% roll is drawn only after the 7-block
                 // func_175636_b test fails.
-                if (!target.field_70170_p.func_175636_b((double) randomX, (double) randomY, (double) randomZ, 7.0D) && target.field_70170_p.field_73012_v.nextFloat() < 0.05f && target.field_70170_p.func_72917_a(entityzombie.func_174813_aQ(), entityzombie) && target.field_70170_p.func_184144_a(entityzombie, entityzombie.func_174813_aQ()).isEmpty() && !target.field_70170_p.func_72953_d(entityzombie.func_174813_aQ())) {
+                if (!target.field_70170_p.func_175636_b(randomX, randomY, randomZ, 7.0D) && target.field_70170_p.field_73012_v.nextFloat() < 0.05f && target.field_70170_p.func_72917_a(entityzombie.func_174813_aQ(), entityzombie) && target.field_70170_p.func_184144_a(entityzombie, entityzombie.func_174813_aQ()).isEmpty() && !target.field_70170_p.func_72953_d(entityzombie.func_174813_aQ())) {
                     //Spawn EntityZombie at location
                     target.field_70170_p.func_72838_d(entityzombie);
 

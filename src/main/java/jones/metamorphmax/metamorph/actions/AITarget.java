@@ -59,7 +59,7 @@ public class AITarget implements IAction {
                 Entity morphMob = entityMorph.getEntity();
 
                 if (morphMob instanceof EntityLiving) {
-                    ((EntityLiving) morphMob).func_70624_b((EntityLivingBase) null);
+                    ((EntityLiving) morphMob).func_70624_b(null);
 
                     // Only guardians also send the cleared (null) target to every player in the
                     // dimension. This cast assumes target is a player.

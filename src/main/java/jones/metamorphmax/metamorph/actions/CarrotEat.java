@@ -50,7 +50,7 @@ public class CarrotEat implements IAction
             IBlockState carrotState = blockcarrot.func_185528_e(blockcarrot.func_185526_g());
             // The x and z offsets cancel: x + 0.5*w*2 - w is just x. With a height of 1.8 the dust
             // appears 1.4 above y.
-            target.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, (double)target.field_70165_t + 0.5F * (double)target.field_70130_N * 2F - (double)(target.field_70130_N), (double)target.field_70163_u + 0.5D + 0.5F * (double)target.field_70131_O, (double)target.field_70161_v + 0.5F * (double)target.field_70130_N * 2F - (double)(target.field_70130_N), 0, 0, 0, Block.func_176210_f(carrotState));
+            target.field_70170_p.func_175688_a(EnumParticleTypes.BLOCK_DUST, target.field_70165_t + 0.5F * (double)target.field_70130_N * 2F - target.field_70130_N, target.field_70163_u + 0.5D + 0.5F * (double)target.field_70131_O, target.field_70161_v + 0.5F * (double)target.field_70130_N * 2F - target.field_70130_N, 0, 0, 0, Block.func_176210_f(carrotState));
 
         }
 

@@ -128,7 +128,7 @@ public class EndermanTeleport implements IAction
                     try {
                         // If parsing fails, the exception is dropped and the tag stays empty. The
                         // morph below still becomes an enderman, just without the carried block.
-                        tag = JsonToNBT.func_180713_a("{EntityData:{carried:\"" + Item.field_150901_e.func_177774_c(Item.func_150898_a((block))) + "\"}}");
+                        tag = JsonToNBT.func_180713_a("{EntityData:{carried:\"" + Item.field_150901_e.func_177774_c(Item.func_150898_a(block)) + "\"}}");
                     } catch (Exception e) {}
                     tag.func_74778_a("Name", "minecraft:enderman");
 

@@ -52,13 +52,13 @@ public class IllagerSpellcast implements IAction
 				ReflectionHelper.setPrivateValue(EntitySpellcasterIllager.class, illager, 20, new String[]{"spellTicks", "field_193087_b"});
 				// Spell ids sent to clients are 1 fangs, 2 vex, 3 blindness and 4 disappear, and
 				// the packet handler must use the same numbering.
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell((EntityPlayer) target, 3), ((EntityPlayer) target).field_71093_bK);
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell(player, 3), player.field_71093_bK);
 			}
 			else //disappear
 			{
 				illager.func_193081_a(EntitySpellcasterIllager.SpellType.DISAPPEAR);
 				ReflectionHelper.setPrivateValue(EntitySpellcasterIllager.class, illager, 20, new String[]{"spellTicks", "field_193087_b"});
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell((EntityPlayer) target, 4), ((EntityPlayer) target).field_71093_bK);
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell(player, 4), player.field_71093_bK);
 			}
 		}
 		else //fangs/summon vex
@@ -67,14 +67,14 @@ public class IllagerSpellcast implements IAction
 			{
 				illager.func_193081_a(EntitySpellcasterIllager.SpellType.FANGS);
 				ReflectionHelper.setPrivateValue(EntitySpellcasterIllager.class, illager, 20, new String[]{"spellTicks", "field_193087_b"});
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell((EntityPlayer) target, 1), ((EntityPlayer) target).field_71093_bK);
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell(player, 1), player.field_71093_bK);
 			}
 			else //summon vex
 			{
 				illager.func_193081_a(EntitySpellcasterIllager.SpellType.SUMMON_VEX);
 				// Vex summoning holds the casting pose for 50 ticks instead of 20.
 				ReflectionHelper.setPrivateValue(EntitySpellcasterIllager.class, illager, 50, new String[]{"spellTicks", "field_193087_b"});
-				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell((EntityPlayer) target, 2), ((EntityPlayer) target).field_71093_bK);
+				PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketIllagerSpell(player, 2), player.field_71093_bK);
 			}
 		}
 	}

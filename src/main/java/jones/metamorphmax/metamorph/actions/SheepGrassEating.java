@@ -47,7 +47,7 @@ public class SheepGrassEating implements IAction
 		// The 50 tick cooldown and the eating packet come before the grass checks, so a try with
 		// no grass still costs the cooldown and plays the animation.
 		target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 50, 0, false, false));
-		PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketSheepEatin((EntityPlayer) target), ((EntityPlayer) target).field_71093_bK);
+		PacketHandler.PACKET_HANDLER_INSTANCE.sendToDimension(new PacketSheepEatin((EntityPlayer) target), target.field_71093_bK);
 
 		// Tall grass at the player's feet is eaten first, and the grass block below is used only
 		// when there is none.

@@ -43,7 +43,7 @@ public class WitherSkull implements IAction
 		EntityWitherSkull witherSkull = new EntityWitherSkull(world, target, motionX, motionY, motionZ);
 		witherSkull.field_70165_t = target.field_70165_t;
 		// The skull starts at 70% of the entity's height, so 1.26 blocks up for a 1.8 tall player.
-		witherSkull.field_70163_u = target.field_70163_u + (double) (target.field_70131_O * 0.7D);
+		witherSkull.field_70163_u = target.field_70163_u + target.field_70131_O * 0.7D;
 		witherSkull.field_70161_v = target.field_70161_v;
 
 		// About 1 skull in 20 is made invulnerable.

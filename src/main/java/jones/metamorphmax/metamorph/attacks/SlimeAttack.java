@@ -44,7 +44,7 @@ public class SlimeAttack implements IAttackAbility {
                 try {
                     // If the morph entity is not an EntitySlime, invoke throws
                     // IllegalArgumentException, which is caught, and no damage is dealt.
-                    getAttack.invoke(currentEntityMorph.getEntity(), (EntityLivingBase)target);
+                    getAttack.invoke(currentEntityMorph.getEntity(), target);
                 } catch (IllegalAccessException | IllegalArgumentException | InvocationTargetException e) {
 
                 }
