@@ -3,6 +3,7 @@ package jones.metamorphmax;
 import jones.metamorphmax.config.Config;
 import jones.metamorphmax.metamorph.ACFactory;
 import jones.metamorphmax.proxy.CommonProxy;
+import jones.metamorphmax.util.Reference;
 import jones.metamorphmax.util.handlers.RegistryHandler;
 
 import mchorse.metamorph.api.MorphManager;
@@ -22,7 +23,7 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 //Main class that initializes the mod.
-@Mod(modid = "metamorphmax", name = "Metamorph Max", version = "0.13 - MC 1.12.2", dependencies = "required-after:metamorph", acceptedMinecraftVersions = "[1.12.2]")
+@Mod(modid = Reference.MODID, name = Reference.NAME, version = "0.13 - MC 1.12.2", dependencies = "required-after:metamorph", acceptedMinecraftVersions = "[1.12.2]")
 public class MetamorphMax {
 
 	//Variables:
@@ -36,7 +37,7 @@ public class MetamorphMax {
 	@Mod.Instance
 	public static MetamorphMax instance;
 
-	@SidedProxy(clientSide = "jones.metamorphmax.proxy.ClientProxy", serverSide = "jones.metamorphmax.proxy.CommonProxy")
+	@SidedProxy(clientSide = Reference.CLIENTPROXY, serverSide = Reference.COMMONPROXY)
 	public static CommonProxy proxy;
 
 	@Mod.EventHandler

@@ -14,6 +14,7 @@ import jones.metamorphmax.network.client.PacketIllagerSpell;
 import jones.metamorphmax.network.client.PacketMobAiming;
 import jones.metamorphmax.network.client.PacketSheepEatin;
 import jones.metamorphmax.network.client.PacketSyncMobAttack;
+import jones.metamorphmax.util.Reference;
 
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
@@ -22,10 +23,9 @@ import net.minecraftforge.fml.relauncher.Side;
 public class PacketHandler {
 
 	/**
-	 * Same text as Reference.MODID; both sides must open the same channel name for messages to
-	 * arrive.
+	 * Both sides must open the same channel name for messages to arrive.
 	 */
-	public static final SimpleNetworkWrapper PACKET_HANDLER_INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel("metamorphmax");
+	public static final SimpleNetworkWrapper PACKET_HANDLER_INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel(Reference.MODID);
 	
 	/**
 	 * Call once at startup on both sides. Discriminators identify message types on the wire, so
