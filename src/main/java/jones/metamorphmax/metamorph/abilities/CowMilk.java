@@ -30,10 +30,10 @@ public class CowMilk extends OnRightClickedAbility {
             return;
         }
         if (morph instanceof EntityMorph) {
-            EntityMorph morphEntity = (EntityMorph) morph;
+            EntityMorph entityMorph = (EntityMorph) morph;
             // The morph entity must be an EntityCow, so this ability belongs only on cow morphs;
             // any other entity fails the cast.
-            EntityCow cow = (EntityCow) morphEntity.getEntity();
+            EntityCow cow = (EntityCow) entityMorph.getEntity();
             // Nothing happens when field_75098_d is set on the clicking player or func_70631_g_
             // holds for the cow.
             if (stack.func_77973_b() == Items.field_151133_ar && !culpritPlayer.field_71075_bZ.field_75098_d && !cow.func_70631_g_()) {

@@ -57,10 +57,10 @@ public class ZombieReinforcement extends AttackedAbility {
             // Each axis lands at offset 0 or 7 to 40 either way, never 1 to 6.
             int randomY = y + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
             int randomZ = z + MathHelper.func_76136_a(target.field_70170_p.field_73012_v, 7, 40) * MathHelper.func_76136_a(target.field_70170_p.field_73012_v, -1, 1);
-            BlockPos blockpos1 = new BlockPos(randomX, randomY, randomZ);
+            BlockPos blockpos = new BlockPos(randomX, randomY, randomZ);
 
             //Check if EntityZombie could spawn here, and if so, move the EntityZombie and spawn
-            if (target.field_70170_p.func_180495_p(new BlockPos(randomX, randomY - 1, randomZ)).func_185914_p() && target.field_70170_p.func_175671_l(blockpos1) < 10) {
+            if (target.field_70170_p.func_180495_p(new BlockPos(randomX, randomY - 1, randomZ)).func_185914_p() && target.field_70170_p.func_175671_l(blockpos) < 10) {
                 entityzombie.func_70107_b(randomX, randomY, randomZ);
 
                 // Checks run left to right, so the 5% roll is drawn only after the 7-block

@@ -90,41 +90,41 @@ public class SheepGrassEating implements IAction
 		}
 		else
 		{
-			BlockPos blockpos2 = blockpos.func_177977_b();
+			BlockPos groundPos = blockpos.func_177977_b();
 
-			if (sheepMorph.field_70170_p.func_180495_p(blockpos2).func_177230_c() == Blocks.field_150349_c)
+			if (sheepMorph.field_70170_p.func_180495_p(groundPos).func_177230_c() == Blocks.field_150349_c)
 			{
 				if (sheepMorph.field_70170_p.func_82736_K().func_82766_b("mobGriefing"))
 				{
 					// Event 2001 plays the grass block's break effect before the block becomes
 					// dirt.
-					sheepMorph.field_70170_p.func_175718_b(2001, blockpos2, Block.func_149682_b(Blocks.field_150349_c));
+					sheepMorph.field_70170_p.func_175718_b(2001, groundPos, Block.func_149682_b(Blocks.field_150349_c));
 					// Flag 2 sends the block change to clients.
-					sheepMorph.field_70170_p.func_180501_a(blockpos2, Blocks.field_150346_d.func_176223_P(), 2);
+					sheepMorph.field_70170_p.func_180501_a(groundPos, Blocks.field_150346_d.func_176223_P(), 2);
 				}
 
 				if (sheepMorph.func_70892_o())
 				{
-					NBTTagCompound tag2 = new NBTTagCompound();
+					NBTTagCompound tag = new NBTTagCompound();
 
 					try
 					{
-						tag2 = JsonToNBT.func_180713_a("{EntityData:{Sheared:0,Color:" + sheepMorph.func_175509_cj().func_176765_a() + "}}");
+						tag = JsonToNBT.func_180713_a("{EntityData:{Sheared:0,Color:" + sheepMorph.func_175509_cj().func_176765_a() + "}}");
 					}
 					catch (Exception e) {}
 
 					if (MetamorphMax.twilightForestInstalled && sheepMorph instanceof EntityTFBighorn)
 					{
-						tag2.func_74778_a("Name", "twilightforest:bighorn_sheep");
+						tag.func_74778_a("Name", "twilightforest:bighorn_sheep");
 					}
 					else
 					{
-						tag2.func_74778_a("Name", "minecraft:sheep");
+						tag.func_74778_a("Name", "minecraft:sheep");
 					}
 
-					AbstractMorph newMorph2 = MorphManager.INSTANCE.morphFromNBT(tag2);
+					AbstractMorph newMorph = MorphManager.INSTANCE.morphFromNBT(tag);
 
-					MorphAPI.morph((EntityPlayer) target, newMorph2, true);
+					MorphAPI.morph((EntityPlayer) target, newMorph, true);
 				}
 			}
 		}

@@ -32,15 +32,15 @@ public class WitherSkull implements IAction
 		target.func_70690_d(new PotionEffect(PotionInit.MOB_ABILITY_COOLDOWN, 10, 0, false, false));
 
 		Vec3d look = target.func_70676_i(1.0f);
-		double distance = 4.0D;
+		double scale = 4.0D;
 		// The look vector scaled by 4 becomes the skull's acceleration arguments.
-		double motionX = look.field_72450_a * distance;
-		double motionY = look.field_72448_b * distance;
-		double motionZ = look.field_72449_c * distance;
+		double accelX = look.field_72450_a * scale;
+		double accelY = look.field_72448_b * scale;
+		double accelZ = look.field_72449_c * scale;
 
 		// A null player excludes nobody, so the shooter hears event 1024 too.
 		world.func_180498_a((EntityPlayer) null, 1024, new BlockPos(target), 0);
-		EntityWitherSkull witherSkull = new EntityWitherSkull(world, target, motionX, motionY, motionZ);
+		EntityWitherSkull witherSkull = new EntityWitherSkull(world, target, accelX, accelY, accelZ);
 		witherSkull.field_70165_t = target.field_70165_t;
 		// The skull starts at 70% of the entity's height, so 1.26 blocks up for a 1.8 tall player.
 		witherSkull.field_70163_u = target.field_70163_u + target.field_70131_O * 0.7D;
